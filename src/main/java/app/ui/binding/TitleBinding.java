@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding only titleText. It has no variable and no setter.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+    public final TextView titleText;
+
+    protected TitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
+
+/**
+ * Holds the back icon, content area, title row and TopBarView of the top bar layout.
+ */
+public abstract class TopBarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView backImage;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final RelativeLayout titleLayout;
+    @NonNull
+    public final TopBarView topBar;
+
+    protected TopBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView backImage
+        , LinearLayout contentLayout
+        , RelativeLayout titleLayout
+        , TopBarView topBar
+        ) {
+        // Each field is set once in this constructor and never reassigned.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backImage = backImage;
+        this.contentLayout = contentLayout;
+        this.titleLayout = titleLayout;
+        this.topBar = topBar;
+    }
+}

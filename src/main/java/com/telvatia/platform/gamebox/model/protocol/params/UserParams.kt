@@ -1,0 +1,8 @@
+package com.telvatia.platform.gamebox.model.protocol.params
+
+/**
+ *  *根据uid操作*
+ */
+class UserParams constructor(private val uid: String) {
+
+}

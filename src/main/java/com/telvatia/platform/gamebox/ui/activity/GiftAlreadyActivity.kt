@@ -1,0 +1,150 @@
+package com.telvatia.platform.gamebox.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.box.main.ui.adapter.base.ItemBindingAdapter
+import app.box.main.ui.databinding.GiftAlreadyActivityBinding
+import app.ui.binding.GiftAlreadyBaseBinding
+import app.ui.binding.GiftCodeBaseBinding
+import com.telvatia.common.utils.Utils
+import com.telvatia.platform.gamebox.manager.AccountManager
+import com.telvatia.platform.gamebox.model.protocol.bean.GiftAlreadyBean
+import com.telvatia.platform.gamebox.model.protocol.bean.GiftCodeBean
+import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView
+import com.telvatia.platform.gamebox.ui.viewmodel.GiftAlreadyViewModel
+import com.ttsdk.qchy.qcw.R
+
+class GiftAlreadyActivity :
+    DdtActivity<GiftAlreadyViewModel, GiftAlreadyActivityBinding>() {
+    companion object {
+        fun startThisActivity(context: Context) {
+            // A user who is not logged in goes to the login guide instead, and this screen is not
+            // opened.
+            if (!AccountManager.getInstance().isLogin()) {
+                LoginGuideActivity.startThisActivity(context)
+                return
+            }
+            val intent = Intent(context, GiftAlreadyActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    private val mGiftAlreadyBeans = ArrayList<GiftAlreadyBean>()
+    private var mAdapter: ItemBindingAdapter<GiftAlreadyBean, GiftAlreadyBaseBinding>? = null
+    /**
+     * Page numbers start at 1. A refresh resets the page to 1, and each load-more request moves it
+     * up by one.
+     */
+    private var mPage = 1
+
+    /**
+     * Only the first page is requested on start. Later pages come from the load-more listener.
+     */
+    override fun initData() {
+        mViewModel.acquireGifts(mPage)
+    }
+
+    override fun initListener() {
+        mBinding.topBar.setOnRightCallBack(object : TopBarView.OnRightClickListener {
+            override fun onRightIvClick() {
+                MyDownloadActivity.startThisActivity(this@GiftAlreadyActivity)
+            }
+        })
+
+        mBinding.recyclerView.setOnLoadMoreListener {
+            mPage++
+            mViewModel.acquireGifts(mPage)
+        }
+
+        mBinding.recyclerView.setRefreshListener {
+            mPage = 1
+            mViewModel.acquireGifts(mPage)
+        }
+
+        mViewModel.giftListLiveData.observe(this, Observer {
+            // Whether the list is replaced or extended depends on whether the list view is loading
+            // more when the result arrives. A first load or a refresh clears the rows, and a
+            // load-more page is added after them.
+            if (!mBinding.recyclerView.isLoadingMore()) {
+                mGiftAlreadyBeans.clear()
+            }
+            // A null list adds nothing. After a clear, this leaves the screen empty.
+            it.list?.let { it1 -> mGiftAlreadyBeans.addAll(it1) }
+            mAdapter?.notifyDataSetChanged()
+        })
+    }
+
+    override fun initView() {
+        mAdapter =
+            object : ItemBindingAdapter<GiftAlreadyBean, GiftAlreadyBaseBinding>(
+                this,
+                R.layout.item_gift_already
+            ) {
+                private var mChildAdapter:
+                        ItemBindingAdapter<GiftCodeBean, GiftCodeBaseBinding>? = null
+
+                override fun onCreate(binding: GiftAlreadyBaseBinding) {
+                    mChildAdapter =
+                        object :
+                            ItemBindingAdapter<GiftCodeBean, GiftCodeBaseBinding>(
+                                this@GiftAlreadyActivity,
+                                R.layout.item_gift_already_child
+                            ) {
+                            override fun onSimpleBindItem(
+                                binding: GiftCodeBaseBinding,
+                                item: GiftCodeBean,
+                                holder: RecyclerView.ViewHolder
+                            ) {
+                                binding.giftCode = item
+                            }
+                        }
+                }
+
+                override fun onSimpleBindItem(
+                    binding: GiftAlreadyBaseBinding,
+                    item: GiftAlreadyBean,
+                    holder: RecyclerView.ViewHolder
+                ) {
+                    binding.giftAlreadyBean = item
+                    item.list?.let {
+                        mChildAdapter?.setDataList(it)
+                    }
+                    binding.recyclerView.adapter = mChildAdapter
+                    binding.recyclerView.layoutManager = LinearLayoutManager(this@GiftAlreadyActivity)
+
+                    // Type 4 shows the H5 button, built from appid and float_url, with direction
+                    // defaulting to 0. Any other type, or a null type, uses the normal download
+                    // button.
+                    if (item.gtype_id != null && item.gtype_id == 4) {
+                        Utils.whenAllNotNull(item.appid, item.float_url) {
+                            binding.downloadProgress.setH5ButtonInfo(it[0], it[1], item.direction ?: 0)
+                        }
+                    } else {
+                        // Entries in it follow the order of the arguments: name, downurl, appid,
+                        // logo.
+                        Utils.whenAllNotNull(
+                            item.name,
+                            item.downurl,
+                            item.appid,
+                            item.logo
+                        ) {
+                            binding.downloadProgress.setDownloadInfo(it[0], it[1], it[2], it[3], item.gamePackName)
+                        }
+                    }
+                }
+            }
+
+        // The observer changes mGiftAlreadyBeans in place and never passes it to the adapter
+        // again, so this is where the adapter gets its list.
+        mAdapter?.list = mGiftAlreadyBeans
+        mBinding.recyclerView.setAdapter(mAdapter)
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.activity_gift_already
+    }
+}

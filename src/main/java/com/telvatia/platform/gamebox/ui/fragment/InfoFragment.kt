@@ -1,0 +1,103 @@
+package com.telvatia.platform.gamebox.ui.fragment
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.adapter.InfoPagerAdapter
+import app.ui.binding.MainBindingBase
+import com.telvatia.platform.gamebox.model.data.ErrorResult
+import com.telvatia.platform.gamebox.model.protocol.bean.ModularBean
+import com.telvatia.platform.gamebox.ui.activity.EmailCenterActivity
+import com.telvatia.platform.gamebox.ui.activity.MyDownloadActivity
+import com.telvatia.platform.gamebox.ui.activity.SearchActivity
+import com.telvatia.platform.gamebox.ui.viewmodel.InfoViewModel
+import com.telvatia.platform.gamebox.utils.ScreenUtils
+import com.ttsdk.qchy.qcw.R
+
+class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
+
+    private var viewCache: HashMap<*, *>? = null
+    private val fragments = ArrayList<Fragment>()
+    internal val modularList = ArrayList<ModularBean>()
+
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
+        setStatusBarPadding()
+        setupClickListeners()
+        getViewModel().getConsultType()
+        getViewModel().modularListLiveData.observe(viewLifecycleOwner, InfoListObserver(this))
+    }
+
+    private fun setupClickListeners() {
+        mBinding.emailImage.setOnClickListener { EmailCenterActivity.startThisActivity(mActivity) }
+        mBinding.downloadImage.setOnClickListener { MyDownloadActivity.startThisActivity(mActivity) }
+        mBinding.searchLayout.setOnClickListener { SearchActivity.startThisActivity(mActivity, 2) }
+    }
+
+    private fun setStatusBarPadding() {
+        (mBinding.mainLy.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            // The top margin is set to the status bar height so the content starts below the
+            // status bar.
+            topMargin = ScreenUtils.getStatusHeight(context)
+        }
+    }
+
+    internal fun setupTabs() {
+        val names = ArrayList<String>()
+        var currentIndex = 0
+
+        // Titles and pages are collected in list order. An entry without a name adds no title, and
+        // one without an id adds no page. currentIndex counts every entry of modularList.
+        modularList.forEachIndexed { index, modular ->
+            modular.name?.let { names.add(it) }
+
+            modular.id?.let {
+                val fragment = InfoChildFragment().apply {
+                    arguments = Bundle().apply { putString("tabId", it) }
+                }
+                fragments.add(fragment)
+            }
+
+            // the entry flagged with choise == 1 starts as the selected tab
+            if (modular.choise == 1) {
+                currentIndex = index
+            }
+        }
+
+        mBinding.viewPager.adapter = InfoPagerAdapter(childFragmentManager, fragments)
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, names.toTypedArray())
+        mBinding.tabLayout.currentTab = currentIndex
+        // Only the tab selected at start gets the 17sp bold title here.
+        mBinding.tabLayout.getTitleView(mBinding.tabLayout.currentTab).apply {
+            textSize = 17f
+            typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        }
+
+        mBinding.viewPager.addOnPageChangeListener((InfoTabPageListener(this, names)))
+    }
+
+    override fun showError(errorResult: ErrorResult, erroTag: String?) {
+        super.showError(errorResult, erroTag)
+        // The reload button repeats the same consult-type request that initView makes.
+        mBinding.reloadIc.apply {
+            this.root.let {
+                it.visibility = View.VISIBLE
+            }
+            this.reloadButton.setOnClickListener {
+                getViewModel().getConsultType()
+            }
+        }
+    }
+
+    override fun layoutId(): Int = R.layout.fragment_info
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+
+    override fun clearCache() {
+        viewCache?.clear()
+    }
+}

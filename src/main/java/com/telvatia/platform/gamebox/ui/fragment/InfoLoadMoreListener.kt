@@ -1,0 +1,20 @@
+package com.telvatia.platform.gamebox.ui.fragment
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+/**
+ * 加载更多
+ */
+internal class InfoLoadMoreListener(private val infoChildFragment: InfoChildFragment) :
+    OnLoadMoreListener {
+    override fun onLoadMore(it: RefreshLayout) {
+        // The page is advanced before the request, so loadInfoList receives the new value; for
+        // example, 1 becomes 2.
+        infoChildFragment.setPage(infoChildFragment.page() + 1)
+        infoChildFragment.getViewModel().loadInfoList(
+            infoChildFragment.infoType(), infoChildFragment.page()
+        )
+        infoChildFragment.setLoadType(3)
+    }
+}

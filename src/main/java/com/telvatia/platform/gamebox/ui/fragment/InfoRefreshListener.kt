@@ -1,0 +1,18 @@
+package com.telvatia.platform.gamebox.ui.fragment
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+
+/**
+ * 刷新
+ */
+internal class InfoRefreshListener(private val infoChildFragment: InfoChildFragment) :
+    OnRefreshListener {
+    override fun onRefresh(it: RefreshLayout) {
+        // Refresh restarts at page 1, so later load-more calls count up from there. Load type 2 is
+        // set afterwards.
+        infoChildFragment.setPage(1)
+        infoChildFragment.getViewModel().loadInfoList(infoChildFragment.infoType(), infoChildFragment.page())
+        infoChildFragment.setLoadType(2)
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvatia.platform.gamebox.ui.fragment.account;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.Observer;
+
+final class ValidateCodeRegisterObserver<T> implements Observer<Object> {
+
+    final ValidateCodeRegisterFragment fragment;
+
+    ValidateCodeRegisterObserver(ValidateCodeRegisterFragment validateCodeRegisterFragment) {
+        this.fragment = validateCodeRegisterFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Any posted value starts the countdown. The payload is ignored, and a null timer is
+        // always skipped.
+        CountDownTimer countDownTimer = ValidateCodeRegisterFragment.getCountDownTimer(this.fragment);
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvatia.platform.gamebox.ui.fragment.search
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.ttsdk.qchy.qcw.R
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+
+class GiftSearchKeywordAdapter(private val fragment: GiftSearchFragment, list: List<String>) :
+    TagAdapter<String>(list) {
+    /**
+     * The item is nullable. TextView shows null text as empty, so a null keyword gives a blank tag
+     * instead of a crash.
+     */
+    override fun getView(parent: FlowLayout, position: Int, s: String?): View {
+        val view = LayoutInflater.from(fragment.mActivity)
+            .inflate(R.layout.search_item, parent, false)
+        val textView: TextView = view.findViewById<View>(R.id.search_tv) as TextView
+        textView.text = s
+        return view
+    }
+}

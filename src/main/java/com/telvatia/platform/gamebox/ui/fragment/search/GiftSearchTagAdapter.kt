@@ -1,0 +1,22 @@
+package com.telvatia.platform.gamebox.ui.fragment.search
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.ttsdk.qchy.qcw.R
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+
+class GiftSearchTagAdapter(private val fragment: GiftSearchFragment, list: List<String>) :
+    TagAdapter<String>(list) {
+
+    override fun getView(parent: FlowLayout, position: Int, s: String): View {
+        // Inflated with attachToRoot false so the parent only supplies layout params; the returned
+        // view is added by the flow layout.
+        val view = LayoutInflater.from(fragment.mActivity)
+            .inflate(R.layout.search_item, parent, false)
+        val textView: TextView = view.findViewById<View>(R.id.search_tv) as TextView
+        textView.text = s
+        return view
+    }
+}

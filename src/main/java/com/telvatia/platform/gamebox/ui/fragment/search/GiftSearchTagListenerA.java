@@ -1,0 +1,23 @@
+package com.telvatia.platform.gamebox.ui.fragment.search;
+
+import android.view.View;
+
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+final class GiftSearchTagListenerA implements TagFlowLayout.OnTagClickListener {
+
+    final GiftSearchFragment fragment;
+
+    GiftSearchTagListenerA(GiftSearchFragment giftSearchFragment) {
+        this.fragment = giftSearchFragment;
+    }
+
+    @Override
+    public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
+        // Position i indexes the hot-tag list, so that list must stay in the order the tags are
+        // shown.
+        GiftSearchFragment.performSearch(this.fragment, (String) GiftSearchFragment.getHotTags(this.fragment).get(i));
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvatia.platform.gamebox.ui.fragment.search;
+
+import android.view.View;
+
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+final class InfoSearchTagListenerA implements TagFlowLayout.OnTagClickListener {
+
+    final InfoSearchFragment fragment;
+
+    InfoSearchTagListenerA(InfoSearchFragment infoSearchFragment) {
+        this.fragment = infoSearchFragment;
+    }
+
+    @Override
+    public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
+        // Position i indexes the hot-tag list, so that list must stay in the order the tags are
+        // shown.
+        InfoSearchFragment.performSearch(this.fragment, (String) InfoSearchFragment.getHotTags(this.fragment).get(i));
+        return false;
+    }
+}

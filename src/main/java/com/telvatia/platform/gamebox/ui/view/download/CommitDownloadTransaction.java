@@ -1,0 +1,20 @@
+package com.telvatia.platform.gamebox.ui.view.download;
+
+import io.realm.Realm;
+
+/**
+ * Passes the progress entry's stored model to realm.b, changing no field.
+ */
+final class CommitDownloadTransaction implements Realm.Transaction {
+
+    final DownloadSnapshot snapshot;
+
+    CommitDownloadTransaction(DownloadSnapshot snapshot) {
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        realm.b(DownLoadProgress.getRealmModel(snapshot.progress));
+    }
+}
