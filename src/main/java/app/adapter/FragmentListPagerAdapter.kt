@@ -1,11 +1,11 @@
 package app.adapter
 
-import androidx.fragment.app.E
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import java.util.ArrayList
 
-class FragmentListPagerAdapter(fm: z, fragmentList: List<Fragment>) : E(fm) {
+class FragmentListPagerAdapter(fm: FragmentManager, fragmentList: List<Fragment>) : FragmentPagerAdapter(fm) {
     private var fragments : List<Fragment> = ArrayList()
 
     init {
@@ -15,12 +15,12 @@ class FragmentListPagerAdapter(fm: z, fragmentList: List<Fragment>) : E(fm) {
     }
 
     // 页面数量
-    override fun a(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
     // 指定位置的 Fragment
-    override fun c(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments.get(position)
     }
 }

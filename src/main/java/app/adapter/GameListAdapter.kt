@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.gamebox.client.main.binding.FirstItemBinding
-import app.gamebox.client.main.binding.OtherItemBinding
+import app.ui.binding.GameItemBaseBinding2
+import app.ui.binding.GameRowBaseBinding
 import com.telvatia.common.base.BaseBindingViewHolder
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.ttsdk.qchy.qcw.R
@@ -33,15 +33,15 @@ class GameListAdapter(mDataList: List<GameBean>, context: Context) : RecyclerVie
         return DataBindingUtil.inflate(inflater, layoutId, parent, false)
     }
 
-    protected inner class GameItemHolder(binding: OtherItemBinding)
-        : BaseBindingViewHolder<OtherItemBinding>(binding){
+    protected inner class GameItemHolder(binding: GameItemBaseBinding2)
+        : BaseBindingViewHolder<GameItemBaseBinding2>(binding){
 
         fun bind(gameBean: GameBean){
-            mBinding.setGame(gameBean)
+            mBinding.setGameBean(gameBean)
         }
     }
-    protected inner class FirstItemHolder(binding: FirstItemBinding)
-        : BaseBindingViewHolder<FirstItemBinding>(binding){
+    protected inner class FirstItemHolder(binding: GameRowBaseBinding)
+        : BaseBindingViewHolder<GameRowBaseBinding>(binding){
 
         fun bind(gameBean: GameBean){
             mBinding.setGame(gameBean)

@@ -12,16 +12,16 @@ import com.telvatia.platform.gamebox.model.protocol.bean.BannerBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GameCategoryBean
 import com.telvatia.platform.gamebox.model.protocol.bean.HomePageBean
-import com.telvatia.platform.gamebox.ui.holder.BannerHolder
 import com.telvatia.platform.gamebox.ui.holder.BannerViewHolder
 import com.telvatia.platform.gamebox.ui.holder.CarouselViewHolder
-import com.telvatia.platform.gamebox.ui.holder.CategoryHolder
+import com.telvatia.platform.gamebox.ui.holder.CategoryGridViewHolder
 import com.telvatia.platform.gamebox.ui.holder.GameGrid2ViewHolder
 import com.telvatia.platform.gamebox.ui.holder.GameGrid4ViewHolder
-import com.telvatia.platform.gamebox.ui.holder.GameGridViewHolder
+import com.telvatia.platform.gamebox.ui.holder.GameGridHolder
+import com.telvatia.platform.gamebox.ui.holder.GameHorizontalHolder
 import com.telvatia.platform.gamebox.ui.holder.GameListHolder
 import com.telvatia.platform.gamebox.ui.holder.GameListViewHolder
-import com.telvatia.platform.gamebox.ui.holder.GameRowViewHolder
+import com.telvatia.platform.gamebox.ui.holder.HomeBannerHolder
 import com.ttsdk.qchy.qcw.R
 import java.lang.reflect.Type
 
@@ -64,19 +64,19 @@ class HomePageAdapter(mDataList: List<HomePageBean<*>>, context: Context) : Recy
             1 -> // 1. 轮播图
             {
                 (parseBean<BannerBean>(position, BannerBean::class.java) as HomePageBean<BannerBean>?)?.let {
-                    (holder as BannerViewHolder).bindBanners(it)
+                    (holder as HomeBannerHolder).bind(it)
                 }
             }
             2 ->
             {
                 (parseBean<GameBean>(position, GameBean::class.java) as HomePageBean<GameBean>?)?.let {
-                    (holder as GameGrid4ViewHolder).bindGames(it)
+                    (holder as GameGrid4ViewHolder).bindData(it)
                 }
             }
             3 ->
             {
                 (parseBean<GameBean>(position, GameBean::class.java) as HomePageBean<GameBean>?)?.let {
-                    (holder as BannerHolder).bindHomePage(it)
+                    (holder as BannerViewHolder).bindData(it)
                 }
             }
             4 ->
@@ -94,32 +94,32 @@ class HomePageAdapter(mDataList: List<HomePageBean<*>>, context: Context) : Recy
             6 -> // 6. 游戏分类
             {
                 (parseBean<GameCategoryBean>(position, GameCategoryBean::class.java) as HomePageBean<GameCategoryBean>?)?.let {
-                    (holder as CategoryHolder).bindHomePage(it)
+                    (holder as CategoryGridViewHolder).bindData(it)
                 }
             }
             7 ->
             {
                 (parseBean<GameBean>(position, GameBean::class.java) as HomePageBean<GameBean>?)?.let {
-                    (holder as GameGrid2ViewHolder).bindGames(it)
+                    (holder as GameGrid2ViewHolder).bindData(it)
                 }
             }
 
             8 ->
             {
                 (parseBean<GameBean>(position, GameBean::class.java) as HomePageBean<GameBean>?)?.let {
-                    (holder as GameGridViewHolder).bindGames(it)
+                    (holder as GameGridHolder).bind(it)
                 }
             }
             9 ->
             {
                 (parseBean<GameBean>(position, GameBean::class.java) as HomePageBean<GameBean>?)?.let {
-                    (holder as GameRowViewHolder).bindGames(it)
+                    (holder as GameHorizontalHolder).bind(it)
                 }
             }
             10 ->
             {
                 (parseBean<GameBean>(position, GameBean::class.java) as HomePageBean<GameBean>?)?.let {
-                    (holder as GameListHolder).bindHomePage(it)
+                    (holder as GameListHolder).bind(it)
                 }
             }
         }
@@ -127,15 +127,15 @@ class HomePageAdapter(mDataList: List<HomePageBean<*>>, context: Context) : Recy
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
-            1 -> BannerViewHolder(inflateBinding(R.layout.item_home_banner, parent))// 1. 轮播图
+            1 -> HomeBannerHolder(inflateBinding(R.layout.item_home_banner, parent))// 1. 轮播图
             2 -> GameGrid4ViewHolder(inflateBinding(R.layout.item_home_type2, parent))
-            3 -> BannerHolder(inflateBinding(R.layout.item_home_type3, parent))
+            3 -> BannerViewHolder(inflateBinding(R.layout.item_home_type3, parent))
             4 -> GameListViewHolder(inflateBinding(R.layout.item_home_type4, parent))
             5 -> CarouselViewHolder(inflateBinding(R.layout.item_home_type5, parent))
-            6 -> CategoryHolder(inflateBinding(R.layout.item_home_type6, parent)) // 6. 游戏分类
+            6 -> CategoryGridViewHolder(inflateBinding(R.layout.item_home_type6, parent)) // 6. 游戏分类
             7 -> GameGrid2ViewHolder(inflateBinding(R.layout.item_home_type7, parent))
-            8 -> GameGridViewHolder(inflateBinding(R.layout.item_home_type8, parent))
-            9 -> GameRowViewHolder(inflateBinding(R.layout.item_home_type9, parent))
+            8 -> GameGridHolder(inflateBinding(R.layout.item_home_type8, parent))
+            9 -> GameHorizontalHolder(inflateBinding(R.layout.item_home_type9, parent))
             else -> GameListHolder(inflateBinding(R.layout.item_home_type10, parent))
         }
     }

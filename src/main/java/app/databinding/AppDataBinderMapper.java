@@ -11,25 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.ActivityAboutBinding;
 import app.ui.binding.ActivityAccountBinding;
 import app.ui.binding.ActivityBindPhoneBinding2;
-import app.ui.binding.ActivityCatalogBinding;
-import app.ui.binding.ActivityChangePasswordBinding;
-import app.ui.binding.ActivityEmailCenterBinding;
+import app.ui.binding.GameListBinding;
+import app.ui.binding.ChangePasswordBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.binding.ActivityGameDetailsBinding;
-import app.ui.binding.ActivityGamePlayRecordBinding;
-import app.ui.binding.ActivityGiftAlreadyBinding;
-import app.ui.binding.ActivityGiftDetailBinding;
-import app.ui.binding.ActivityInfoWebviewBinding;
+import app.ui.binding.RecyclerToolbarBinding;
+import app.ui.binding.GameDetailBinding3;
+import app.ui.binding.InfoDetailBinding;
 import app.ui.binding.ActivityLoginGuideBinding;
 import app.ui.binding.ActivityMainBinding;
-import app.ui.binding.ActivityMyDownloadBinding;
 import app.ui.binding.ActivityPermissionBinding;
-import app.ui.binding.ActivityRealNameBinding2;
-import app.ui.binding.ActivitySearchBinding;
-import app.ui.binding.ActivityServiceBinding;
-import app.ui.binding.ActivitySettingBinding2;
-import app.ui.binding.ActivitySplashBinding;
+import app.ui.binding.RealNameBinding;
+import app.ui.binding.SearchBinding;
+import app.ui.binding.ContactBinding;
+import app.ui.binding.SettingBinding;
+import app.ui.binding.SplashBindingImpl;
 import app.ui.binding.ActivityVoucherBinding;
-import app.ui.binding.ActivityWebviewBrowserBinding;
+import app.ui.binding.TopBarBindingImpl;
 import app.ui.binding.FrameBindingImpl;
 import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.UpdateDialogBindingImpl;
@@ -70,13 +68,13 @@ import app.ui.binding.GameSimpleBinding;
 import app.ui.binding.GiftAlreadyItemBinding;
 import app.ui.binding.GiftCodeItemBindingImpl;
 import app.ui.binding.GiftItemBindingImpl;
-import app.game.ui.databinding.layout.GiftDetailChildBinding;
+import app.ui.binding.GiftProgressBinding;
 import app.ui.binding.GiftDetailItemBinding;
 import app.ui.binding.GameItemBinding5;
 import app.ui.binding.BannerBinding;
 import app.ui.binding.GameItemBinding;
 import app.ui.binding.RecyclerListBindingImpl;
-import app.ui.binding.ItemHomeType2Binding;
+import app.ui.binding.ListBinding;
 import app.ui.binding.GameItemBindingImpl;
 import app.ui.binding.ItemHomeType4Binding;
 import app.ui.binding.GameBannerBindingImpl;
@@ -499,19 +497,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCATALOG: {
         if ("layout/activity_catalog_0".equals(tag)) {
-          return new ActivityCatalogBinding(component, view);
+          return new GameListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_catalog is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
         if ("layout/activity_change_password_0".equals(tag)) {
-          return new ActivityChangePasswordBinding(component, view);
+          return new ChangePasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEMAILCENTER: {
         if ("layout/activity_email_center_0".equals(tag)) {
-          return new ActivityEmailCenterBinding(component, view);
+          return new ToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_email_center is invalid. Received: " + tag);
       }
@@ -523,25 +521,25 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYGAMEPLAYRECORD: {
         if ("layout/activity_game_play_record_0".equals(tag)) {
-          return new ActivityGamePlayRecordBinding(component, view);
+          return new RecyclerToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_play_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGIFTALREADY: {
         if ("layout/activity_gift_already_0".equals(tag)) {
-          return new ActivityGiftAlreadyBinding(component, view);
+          return new RecyclerToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_already is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGIFTDETAIL: {
         if ("layout/activity_gift_detail_0".equals(tag)) {
-          return new ActivityGiftDetailBinding(component, view);
+          return new GameDetailBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINFOWEBVIEW: {
         if ("layout/activity_info_webview_0".equals(tag)) {
-          return new ActivityInfoWebviewBinding(component, view);
+          return new InfoDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_webview is invalid. Received: " + tag);
       }
@@ -559,7 +557,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYDOWNLOAD: {
         if ("layout/activity_my_download_0".equals(tag)) {
-          return new ActivityMyDownloadBinding(component, view);
+          return new RecyclerToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_download is invalid. Received: " + tag);
       }
@@ -571,31 +569,31 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREALNAME: {
         if ("layout/activity_real_name_0".equals(tag)) {
-          return new ActivityRealNameBinding2(component, view);
+          return new RealNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_real_name is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new ActivitySearchBinding(component, view);
+          return new SearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSERVICE: {
         if ("layout/activity_service_0".equals(tag)) {
-          return new ActivityServiceBinding(component, view);
+          return new ContactBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_service is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBinding2(component, view);
+          return new SettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBinding(component, view);
+          return new SplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -607,7 +605,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWEBVIEWBROWSER: {
         if ("layout/activity_webview_browser_0".equals(tag)) {
-          return new ActivityWebviewBrowserBinding(component, view);
+          return new TopBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_webview_browser is invalid. Received: " + tag);
       }
@@ -882,9 +880,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGIFTDETAILCHILD: {
         if ("layout/item_gift_detail_child_0".equals(tag)) {
-          // This binding class is imported from app.game.ui.databinding.layout, unlike the others,
-          // which come from app.ui.binding. Moving or renaming it requires changing that import.
-          return new GiftDetailChildBinding(component, view);
+          return new GiftProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_gift_detail_child is invalid. Received: " + tag);
       }
@@ -922,7 +918,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMETYPE2: {
         if ("layout/item_home_type2_0".equals(tag)) {
-          return new ItemHomeType2Binding(component, view);
+          return new ListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_type2 is invalid. Received: " + tag);
       }

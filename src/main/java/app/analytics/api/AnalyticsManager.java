@@ -146,5 +146,40 @@ public class AnalyticsManager {
         }
     }
 
+    /**
+     * 生命周期上报（MainActivity），事件码 10 onResume、11 onPause、12 onStop、13 onDestroy、14 退出
+     *
+     * @param context 上下文
+     */
+    public void reportResume(Context context) {
+        if (dispatcher != null) {
+            dispatcher.dispatch(10, context, null);
+        }
+    }
+
+    public void reportPause(Context context) {
+        if (dispatcher != null) {
+            dispatcher.dispatch(11, context, null);
+        }
+    }
+
+    public void reportStop(Context context) {
+        if (dispatcher != null) {
+            dispatcher.dispatch(12, context, null);
+        }
+    }
+
+    public void reportDestroy(Context context) {
+        if (dispatcher != null) {
+            dispatcher.dispatch(13, context, null);
+        }
+    }
+
+    public void reportExit(Context context) {
+        if (dispatcher != null) {
+            dispatcher.dispatch(14, context, null);
+        }
+    }
+
 
 }

@@ -86,4 +86,10 @@ public class ChangePasswordBinding extends PasswordBaseBinding {
         }
         requestRebind();
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

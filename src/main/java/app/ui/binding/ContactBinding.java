@@ -123,4 +123,9 @@ public class ContactBinding extends ContactBindingBase  {
         invalidateAll();
     }
 
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,10 @@ public class FrameBindingImpl extends FrameBinding {
         // localFieldCount is 0, so no field change is ever reported.
         return false;
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

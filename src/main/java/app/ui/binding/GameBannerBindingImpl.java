@@ -154,4 +154,14 @@ public class GameBannerBindingImpl extends GameBannerBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Only variable id 4 is accepted; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

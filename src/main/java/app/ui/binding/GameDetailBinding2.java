@@ -103,7 +103,7 @@ public class GameDetailBinding2 extends GameRowBaseBinding {
 
     @Override
     public void setGame(com.telvatia.platform.gamebox.model.protocol.bean.GameBean GameBean) {
-        this.game = GameBean;
+        this.mGame = GameBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class GameDetailBinding2 extends GameRowBaseBinding {
         java.lang.Integer ObservableFieldUtilsgetObject = null;
         java.lang.String cast2 = null;
         java.lang.String cast3 = null;
-        com.telvatia.platform.gamebox.model.protocol.bean.GameBean gameBean = this.game;
+        com.telvatia.platform.gamebox.model.protocol.bean.GameBean gameBean = this.mGame;
 
         int bindingInteger = 0;
         java.lang.String gameBeanCata = null;

@@ -245,4 +245,18 @@ public class GameDetailBinding3 extends GameDetailBindingBase  {
     }
     // Bit 0: game changed, bit 1: ad changed, bit 2: full rebind.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    // Variable ids 4 and 11 are the BR ids the setters notify; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+            return true;
+        }
+        if (11 == variableId) {
+            setAd((com.telvatia.platform.gamebox.model.protocol.bean.AdBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

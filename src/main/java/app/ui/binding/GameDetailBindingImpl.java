@@ -200,4 +200,14 @@ public class GameDetailBindingImpl extends GameDetailBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // 4 is the game variable id, the one setGame notifies.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setGame((GameBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -99,6 +99,16 @@ public class GameDownloadBindingImpl extends GameDownloadBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Only variable id 4 is accepted; anything else returns false.
+    if (4 == variableId) {
+      setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -175,4 +175,17 @@ public class GameFullBindingImpl extends GameFullBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // 4 is the game variable id, the one setGame notifies.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

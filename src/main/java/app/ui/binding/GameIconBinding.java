@@ -102,4 +102,14 @@ public class GameIconBinding extends GameDetailBaseBinding  {
         flag 0 (0x1L): game
         flag 1 (0x2L): null
     */
+
+    // Only variable id 4 is accepted; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -35,22 +35,22 @@ public class GameIconBindingImpl extends GameIconBaseBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 forces a full rebind, which the 0x3 mask in h() picks up even when game
+                // Bit 0x2 forces a full rebind, which the 0x3 mask in executeBindings() picks up even when game
                 // is unchanged.
                 mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,14 +61,14 @@ public class GameIconBindingImpl extends GameIconBaseBinding {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and cleared under the lock so that a concurrent change is kept for the next pass.
         synchronized(this) {
@@ -93,6 +93,12 @@ public class GameIconBindingImpl extends GameIconBaseBinding {
 
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.icon, gameLogo);
         }
+    }
+
+    // The layout's game has no setter here, so no variable is accepted.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
 }

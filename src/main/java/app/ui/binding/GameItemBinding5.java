@@ -34,7 +34,7 @@ public class GameItemBinding5 extends GameDownloadItemBinding {
 
     @Override
     public void setGame(GameBean bean) {
-        this.game = bean;
+        this.mGame = bean;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -53,7 +53,7 @@ public class GameItemBinding5 extends GameDownloadItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        com.telvatia.platform.gamebox.model.protocol.bean.GameBean bean = this.game;
+        com.telvatia.platform.gamebox.model.protocol.bean.GameBean bean = this.mGame;
         String name = null;
         String logo = null;
         // Mask 3 admits both bits: flags is 1 after setGame or 2 after invalidateAll, and both
@@ -105,5 +105,15 @@ public class GameItemBinding5 extends GameDownloadItemBinding {
         rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll(); // 更新UI
+    }
+
+    // Variable id 4 is the BR id the setter notifies; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -191,4 +191,14 @@ public class GameItemBindingImpl2 extends GameProgressBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // Only variable id 4 is accepted; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -39,22 +39,22 @@ public class GameItemBindingImpl3 extends GameItemBaseBinding3 {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind flag, so the first pass binds even before setGame is
             // called.
             mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class GameItemBindingImpl3 extends GameItemBaseBinding3 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taken and cleared under the lock so that a setGame call racing this pass is kept.
@@ -110,4 +110,13 @@ public class GameItemBindingImpl3 extends GameItemBaseBinding3 {
         }
     }
 
+    // Only variable id 4 is accepted; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

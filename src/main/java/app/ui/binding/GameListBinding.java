@@ -79,4 +79,10 @@ public class GameListBinding extends GameListBaseBinding {
         }
         requestRebind();
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

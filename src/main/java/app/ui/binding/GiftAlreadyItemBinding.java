@@ -39,7 +39,7 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBaseBinding {
     }
 
     private GiftAlreadyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0 means no observable is watched, so a() has nothing to report.
+        // Local field count 0 means no observable is watched, so onFieldChange() has nothing to report.
         super(bindingComponent, root, 0
                 , (com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress) bindings[7]
                 , (android.widget.TextView) bindings[4]
@@ -54,26 +54,26 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBaseBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.introTv.setTag(null);
-        this.nameTv.setTag(null);
+        this.giftCountText.setTag(null);
+        this.giftTimeText.setTag(null);
         setRootTag(root);
         // Runs last, after every view is stored, so the first pass can bind all of them.
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 marks a new bean and bit 0x2 a full rebind. Assigning 2 replaces any
-                // pending bits, and h() still acts because its mask 0x3 includes 0x2.
+                // pending bits, and executeBindings() still acts because its mask 0x3 includes 0x2.
                 mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,11 +91,11 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The switch is empty because no local fields exist, so every call returns false.
         switch (localFieldId) {
         }
@@ -103,7 +103,7 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBaseBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock the setter uses. A setter call made
         // during this pass sets a fresh flag for the next pass instead of being lost.
@@ -137,8 +137,8 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introTv, giftBeanJianjie);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, giftBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftCountText, giftBeanJianjie);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftTimeText, giftBeanName);
             com.telvatia.platform.gamebox.ui.bindingadapter.CommonBindingAdapter.loadUrl(this.mboundView1, giftBeanLogo);
             // The logo and the row both get the same appid target, so tapping either one opens the
             // same game.
@@ -147,4 +147,13 @@ public class GiftAlreadyItemBinding extends GiftAlreadyBaseBinding {
         }
     }
 
+    // Variable id 2 is the BR id the setter notifies; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setGiftAlreadyBean((com.telvatia.platform.gamebox.model.protocol.bean.GiftAlreadyBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

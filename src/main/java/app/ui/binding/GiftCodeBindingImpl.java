@@ -128,4 +128,14 @@ public class GiftCodeBindingImpl extends GiftCodeBinding {
       TextViewBindingAdapter.setText(this.convertTv, giftCodeConvert);
     }
   }
+
+    // Variable id 6 is the BR id the setter notifies; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGiftCode((com.telvatia.platform.gamebox.model.protocol.bean.GiftCodeBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

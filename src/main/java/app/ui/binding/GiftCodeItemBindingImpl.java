@@ -43,22 +43,22 @@ public class GiftCodeItemBindingImpl extends GiftCodeBaseBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 requests a full rebind, and bit 0x1 is set by setGiftCode. h() acts on
+                // Bit 0x2 requests a full rebind, and bit 0x1 is set by setGiftCode. executeBindings() acts on
                 // either bit.
                 mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,18 +75,18 @@ public class GiftCodeItemBindingImpl extends GiftCodeBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The swap happens under the lock so that a setGiftCode call during the pass is not
         // cleared unseen.
@@ -123,4 +123,13 @@ public class GiftCodeItemBindingImpl extends GiftCodeBaseBinding {
         }
     }
 
+    // Variable id 6 is the BR id the setter notifies; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGiftCode((com.telvatia.platform.gamebox.model.protocol.bean.GiftCodeBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

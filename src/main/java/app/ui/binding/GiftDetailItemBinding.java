@@ -184,4 +184,14 @@ public class GiftDetailItemBinding extends GiftDetailBinding  {
         flag 0 (0x1L): gift
         flag 1 (0x2L): null
     */
+
+    // Variable id 12 is the BR id the setter notifies; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setGift((com.telvatia.platform.gamebox.model.protocol.bean.GiftBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

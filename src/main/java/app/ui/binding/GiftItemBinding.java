@@ -56,6 +56,16 @@ public class GiftItemBinding extends GiftBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Only variable id 12 is accepted; anything else returns false.
+        if (12 == variableId) {
+            setGift((com.telvatia.platform.gamebox.model.protocol.bean.GiftBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

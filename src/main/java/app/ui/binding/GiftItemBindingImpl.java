@@ -55,22 +55,22 @@ public class GiftItemBindingImpl extends GiftItemBaseBinding {
         this.mboundView2.setTag(null);
         this.giftDetailTv.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 forces a full rebind, and bit 0x1 is raised by setGift. The 0x3 mask in
-                // h() covers both.
+                // executeBindings() covers both.
                 mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,18 +87,18 @@ public class GiftItemBindingImpl extends GiftItemBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,4 +159,13 @@ public class GiftItemBindingImpl extends GiftItemBaseBinding {
         }
     }
 
+    // Variable id 12 is the BR id the setter notifies; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setGift((com.telvatia.platform.gamebox.model.protocol.bean.GiftBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ttsdk.qchy.qcw.R;
 
 /**
- * This layout has no bound values. Its views are looked up once and never written by h().
+ * This layout has no bound values. Its views are looked up once and never written by executeBindings().
  */
 public class GiftTabBindingImpl extends GiftTabBinding {
 
@@ -55,21 +55,21 @@ public class GiftTabBindingImpl extends GiftTabBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One flag is enough here because no bean is tracked.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,21 +80,26 @@ public class GiftTabBindingImpl extends GiftTabBinding {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Clearing without binding still matters: it lets k() return false after the first
+            // Clearing without binding still matters: it lets hasPendingBindings() return false after the first
             // pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,10 @@ public class HistoryBaseBindingImpl extends TagListBinding {
         return false;
     }
 
+    // The layout declares no variables, so there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -67,6 +67,12 @@ public class HistoryListBinding extends HistoryListBindingBase  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      *  mark all bindings dirty and request a rebind
      */

@@ -97,4 +97,14 @@ public class HomeAdBindingImpl extends HomeAdBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // Only variable id 8 is accepted; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setHomeAd((com.telvatia.platform.gamebox.model.protocol.bean.HomeAdBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -128,4 +128,10 @@ public class HomeFragmentBinding extends HomeBinding  {
         flag 0 (0x1L): reload
         flag 1 (0x2L): null
     */
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,17 @@ public class HomeInfoBinding extends HomeInfoBindingBase {
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
+
+    // 13 is the view model variable id.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((com.telvatia.platform.gamebox.ui.viewmodel.HomeInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -14,7 +14,7 @@ import com.ttsdk.qchy.qcw.R;
 /**
  * Binding for a layout with a RelativeLayout root and one view with an id, the recycler view.
  */
-public class HomePageBinding extends HomePageBindingBase {
+public class HomePageBinding extends HomePageBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -53,7 +53,7 @@ public class HomePageBinding extends HomePageBindingBase {
     public void setViewModel(HomePageViewModel viewModel) {
         // Only stores the view model. executeBindings reads nothing from it, so no dirty bit is
         // raised.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -87,6 +87,16 @@ public class HomePageBinding extends HomePageBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
+        return false;
+    }
+
+    // Only variable id 13 is accepted; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((com.telvatia.platform.gamebox.ui.viewmodel.HomePageViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

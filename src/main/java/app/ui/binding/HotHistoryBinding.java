@@ -125,4 +125,10 @@ public class HotHistoryBinding extends HotHistoryBindingBase  {
         invalidateAll();
     }
 
+    // The layout declares no variables, so there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

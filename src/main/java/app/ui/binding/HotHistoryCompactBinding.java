@@ -120,4 +120,10 @@ public class HotHistoryCompactBinding extends HotHistoryCompactBindingBase  {
         invalidateAll();
     }
 
+    // The layout declares no variables, so there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

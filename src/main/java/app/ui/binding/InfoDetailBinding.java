@@ -115,4 +115,17 @@ public class InfoDetailBinding extends InfoDetailBindingBase  {
     }
     // Bit 0: info changed, bit 1: full rebind.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    // 10 is the info detail variable id, the one setInfo notifies.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setInfo((com.telvatia.platform.gamebox.model.protocol.bean.InfoDetailBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -78,7 +78,7 @@ public class InfoItemBinding2 extends InfoBaseBinding {
 
     @Override
     public void setInfo(com.telvatia.platform.gamebox.model.protocol.bean.InfoBean InfoBean) {
-        this.info = InfoBean;
+        this.mInfo = InfoBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class InfoItemBinding2 extends InfoBaseBinding {
         java.lang.String infoTitle1 = null;
         java.lang.String infoPublishTime = null;
         java.lang.String infoType_name = null;
-        com.telvatia.platform.gamebox.model.protocol.bean.InfoBean info = this.info;
+        com.telvatia.platform.gamebox.model.protocol.bean.InfoBean info = this.mInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null info leaves id and all texts null. The texts are cleared and goInfoDetail

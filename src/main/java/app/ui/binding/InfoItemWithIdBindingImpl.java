@@ -139,4 +139,17 @@ public class InfoItemWithIdBindingImpl extends InfoBinding {
       TextViewBindingAdapter.setText(this.valueText, infoTitle);
     }
   }
+
+    // 5 is the info variable id, the one setInfo notifies.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setInfo((com.telvatia.platform.gamebox.model.protocol.bean.InfoBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

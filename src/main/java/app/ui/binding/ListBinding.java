@@ -110,4 +110,9 @@ public class ListBinding extends ListBindingBase  {
         invalidateAll();
     }
 
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -97,4 +97,10 @@ public class LoginBindingImpl extends LoginFormBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -130,4 +130,11 @@ public class MainBinding extends MainBindingBase {
         }
         return false;
     }
+
+    // The layout declares no variables, so there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -91,4 +91,14 @@ public class ModularItemBindingImpl extends ModularItemBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // Only variable id 7 is accepted; anything else returns false.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setModular((com.telvatia.platform.gamebox.model.protocol.bean.ModularBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

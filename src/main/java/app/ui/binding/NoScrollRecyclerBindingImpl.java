@@ -77,4 +77,10 @@ public class NoScrollRecyclerBindingImpl extends NoScrollRecyclerBinding{
         // localFieldCount is 0, so no observed field can ever report a change.
         return false;
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -134,4 +134,17 @@ public class OvalInfoItemBindingImpl extends OvalInfoItemBinding  {
         flag 0 (0x1L): info
         flag 1 (0x2L): null
     flag mapping end*/
+
+    // 5 is the info variable id, the one setInfo notifies.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setInfo((com.telvatia.platform.gamebox.model.protocol.bean.InfoBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

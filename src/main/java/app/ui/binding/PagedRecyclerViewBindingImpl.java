@@ -75,4 +75,10 @@ public class PagedRecyclerViewBindingImpl extends PagedRecyclerViewBinding {
         // No observed fields exist, so nothing marks the binding dirty.
         return false;
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

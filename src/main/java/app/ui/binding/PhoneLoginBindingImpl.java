@@ -99,4 +99,10 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
     }
     // batch finished
   }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -97,4 +97,10 @@ public class PhoneResetBindingImpl extends ResetFormBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

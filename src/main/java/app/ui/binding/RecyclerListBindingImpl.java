@@ -78,4 +78,10 @@ public class RecyclerListBindingImpl extends RecyclerBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

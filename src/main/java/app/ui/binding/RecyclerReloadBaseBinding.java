@@ -15,9 +15,9 @@ public abstract class RecyclerReloadBaseBinding extends ViewDataBinding {
 
     public final RefreshRecyclerView recyclerView;
 
-    public final LayoutReloadBinding reloadLayout;
+    public final ItemLayoutBinding reloadLayout;
 
-    protected RecyclerReloadBaseBinding(Object bindingComponent, View root, int localFieldId, RefreshRecyclerView recyclerView, LayoutReloadBinding reloadLayout) {
+    protected RecyclerReloadBaseBinding(Object bindingComponent, View root, int localFieldId, RefreshRecyclerView recyclerView, ItemLayoutBinding reloadLayout) {
         super(bindingComponent, root, localFieldId);
         this.recyclerView = recyclerView;
         this.reloadLayout = reloadLayout;

@@ -47,7 +47,7 @@ public class RecyclerReloadBinding extends RecyclerReloadBaseBinding {
     private RecyclerReloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: field 0 is the included reload binding, whose changes arrive in
         // onFieldChange.
-        super(bindingComponent, root, 1, (RefreshRecyclerView) bindings[2], (LayoutReloadBinding) bindings[1]);
+        super(bindingComponent, root, 1, (RefreshRecyclerView) bindings[2], (ItemLayoutBinding) bindings[1]);
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -85,6 +85,12 @@ public class RecyclerReloadBinding extends RecyclerReloadBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
 
     public void invalidateAll() {
         synchronized (this) {
@@ -108,7 +114,7 @@ public class RecyclerReloadBinding extends RecyclerReloadBaseBinding {
             // Field 0 is the included reload binding.
             case 0:
 
-                return onReloadChanged((LayoutReloadBinding) variable, variableId);
+                return onReloadChanged((ItemLayoutBinding) variable, variableId);
         }
 
         return false;
@@ -116,7 +122,7 @@ public class RecyclerReloadBinding extends RecyclerReloadBaseBinding {
 
     // any change of the included reload layout marks this binding dirty
     private boolean onReloadChanged(
-            LayoutReloadBinding reloadLayout, int fieldId) {
+            ItemLayoutBinding reloadLayout, int fieldId) {
 
         switch (fieldId) {
 

@@ -77,4 +77,10 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
         // With no observed fields, nothing can mark the binding dirty.
         return false;
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

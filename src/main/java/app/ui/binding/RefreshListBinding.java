@@ -21,7 +21,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.reloadBinding = reloadBinding;
-        d(this.reloadBinding);
+        setContainedBinding(this.reloadBinding);
     }
 
 }

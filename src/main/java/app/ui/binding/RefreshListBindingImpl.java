@@ -34,48 +34,48 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
     private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 means reloadBinding is watched as local field 0, and its changes
-        // arrive in a().
+        // arrive in onFieldChange().
         super(bindingComponent, root, 1, (RefreshRecyclerView) bindings[2], (ItemLayoutBinding) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.reloadBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.reloadBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is a full rebind. Bit 0x1 is raised when the included binding reports field
             // 0.
             dirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so its views rebind along with this one.
-        reloadBinding.l();
-        m();
+        reloadBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (reloadBinding.k()) {
+        if (reloadBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onReloadBindingChanged((ItemLayoutBinding) object, fieldId);
@@ -98,7 +98,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,5 +106,11 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         }
         // There are no values of its own to bind, so the pass only runs the included binding.
         executeBindingsOn(reloadBinding);
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

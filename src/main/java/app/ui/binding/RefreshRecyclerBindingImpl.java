@@ -72,4 +72,11 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    // The layout declares no variables, so there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

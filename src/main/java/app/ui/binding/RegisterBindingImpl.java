@@ -99,4 +99,10 @@ public class RegisterBindingImpl extends RegisterFormBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

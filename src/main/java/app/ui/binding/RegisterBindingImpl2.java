@@ -99,4 +99,10 @@ public class RegisterBindingImpl2 extends RegisterBinding {
     }
     // batch finished
   }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -34,7 +34,7 @@ public class ReloadLayoutBinding extends ItemLayoutBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]
                 , (TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
 
         setRootTag(root);
         // rebind dirty flags
@@ -76,6 +76,12 @@ public class ReloadLayoutBinding extends ItemLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
+        return false;
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

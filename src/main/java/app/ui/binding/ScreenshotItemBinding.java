@@ -50,6 +50,16 @@ public class ScreenshotItemBinding extends ScreenshotBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Only variable id 1 is accepted; anything else returns false.
+        if (1 == variableId) {
+            setJietu((com.telvatia.platform.gamebox.model.protocol.bean.GameDetailBean.Jietu) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -85,4 +85,11 @@ public class SearchHistoryBindingImpl extends SearchHistoryBinding {
         // No fields are observed (count 0), so this never reports a change.
         return false;
     }
+
+    // The layout declares no variables, so there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

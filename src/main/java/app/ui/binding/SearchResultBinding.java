@@ -111,4 +111,10 @@ public class SearchResultBinding extends SearchResultBindingBase  {
         invalidateAll();
     }
 
+    // The layout declares no variables, so there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

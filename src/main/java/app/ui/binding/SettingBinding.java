@@ -138,4 +138,13 @@ public class SettingBinding extends SettingBindingBase  {
         invalidateAll();
     }
 
+    // 13 is the view-model id; the layout has no other variable.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((SettingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

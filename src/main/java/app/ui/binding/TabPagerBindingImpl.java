@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ttsdk.qchy.qcw.R;
 
 /**
- * This layout has no bound values. Views are only looked up, so the pass in h() writes nothing.
+ * This layout has no bound values. Views are only looked up, so the pass in executeBindings() writes nothing.
  */
 public class TabPagerBindingImpl extends TabPagerBinding {
 
@@ -51,21 +51,21 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one flag exists here, because there is no bean to track separately.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,16 +76,16 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are cleared even though nothing is bound, so k() stops reporting pending work
+        // The flags are cleared even though nothing is bound, so hasPendingBindings() stops reporting pending work
         // after one pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,4 +93,9 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         }
     }
 
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

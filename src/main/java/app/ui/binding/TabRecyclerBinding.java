@@ -110,4 +110,9 @@ public class TabRecyclerBinding extends GiftListBaseBinding {
 
     }
 
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

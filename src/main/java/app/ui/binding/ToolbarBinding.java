@@ -94,4 +94,9 @@ public class ToolbarBinding extends TitleBarBaseBinding {
 
     }
 
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

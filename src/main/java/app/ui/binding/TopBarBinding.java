@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView;
 
 /**
- * Holds the back icon, content area, title row and TopBarView of the top bar layout.
+ * Holds the back icon, content area, title row, TopBarView and more icon of the top bar layout.
  */
 public abstract class TopBarBinding extends ViewDataBinding {
 
@@ -23,12 +23,15 @@ public abstract class TopBarBinding extends ViewDataBinding {
     public final RelativeLayout titleLayout;
     @NonNull
     public final TopBarView topBar;
+    @NonNull
+    public final ImageView moreIv;
 
     protected TopBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backImage
         , LinearLayout contentLayout
         , RelativeLayout titleLayout
         , TopBarView topBar
+        , ImageView moreIv
         ) {
         // Each field is set once in this constructor and never reassigned.
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,5 +39,6 @@ public abstract class TopBarBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.titleLayout = titleLayout;
         this.topBar = topBar;
+        this.moreIv = moreIv;
     }
 }

@@ -17,7 +17,7 @@ import com.telvatia.common.R;
  * Binding for the update dialog layout. It has no variables, so binding work is limited to
  * clearing the dirty flags.
  */
-public class UpdateDialogBindingImpl extends UpdateDialogBinding {
+public class UpdateDialogBindingImpl extends ImageTextBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -92,5 +92,11 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
       mDirtyFlags = 0;
     }
     // batch finished
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

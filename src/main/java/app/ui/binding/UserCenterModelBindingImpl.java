@@ -155,7 +155,7 @@ public class UserCenterModelBindingImpl extends UserCenterBinding  {
 
     @Override
     public void setViewModel(@Nullable UserCenterViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 marks the model reference as replaced, and that bit alone re-reads all five
             // fields on the next pass.
@@ -241,7 +241,7 @@ public class UserCenterModelBindingImpl extends UserCenterBinding  {
             mDirtyFlags = 0;
         }
         // viewModel
-        UserCenterViewModel viewModel = mViewModel;
+        UserCenterViewModel viewModel = this.viewModel;
         // viewModel.coin.get()
         String viewModelCoinGet = null;
         // viewModel.userId.get()

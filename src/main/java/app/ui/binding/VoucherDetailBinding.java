@@ -183,4 +183,14 @@ public class VoucherDetailBinding extends VoucherItemBinding  {
         flag 0 (0x1L): voucher
         flag 1 (0x2L): null
     */
+
+    // 14 is the voucher variable id, the one setVoucher notifies.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setVoucher((VoucherBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

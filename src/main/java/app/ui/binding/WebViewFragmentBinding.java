@@ -71,4 +71,10 @@ public class WebViewFragmentBinding extends WebViewBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     */
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvatia.common.base
 
 import android.os.Bundle
-import androidx.appcompat.app.k
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
-import androidx.lifecycle.D
-import androidx.lifecycle.E
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseActivity<VM : D, DB : ViewDataBinding> : k() {
+abstract class BaseActivity<VM : ViewModel, DB : ViewDataBinding> : AppCompatActivity() {
 
 
     protected abstract fun layoutId(): Int
@@ -23,13 +23,13 @@ abstract class BaseActivity<VM : D, DB : ViewDataBinding> : k() {
         val superClass = javaClass.genericSuperclass as ParameterizedType
         val vmClass =
             superClass.actualTypeArguments[0] as Class<VM>
-        mViewModel = E(this, defaultViewModelProviderFactory).a(vmClass)
+        mViewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(vmClass)
 
     }
 
     private fun doSetContentView() {
-        mBinding = e_2.a(this, layoutId())
-        mBinding.a(this)
+        mBinding = DataBindingUtil.setContentView(this, layoutId())
+        mBinding.lifecycleOwner = this
         createViewModel()
     }
 

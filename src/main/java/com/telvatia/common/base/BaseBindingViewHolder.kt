@@ -8,4 +8,4 @@ import kotlin.jvm.JvmField
  * Keeps the binding the holder was built from, for subclasses to use through mBinding.
  */
 open class BaseBindingViewHolder<DB : ViewDataBinding>(@JvmField protected var mBinding: DB) :
-    RecyclerView.u(mBinding.j())
+    RecyclerView.ViewHolder(mBinding.root)

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 
 abstract class BaseDialogFragment<DB : ViewDataBinding>(): DialogFragment() {
@@ -39,8 +39,8 @@ abstract class BaseDialogFragment<DB : ViewDataBinding>(): DialogFragment() {
         mView =
             inflater.inflate(layoutId(), container, false)
         // Throws NullPointerException if the inflated layout has no binding.
-        mBinding = e_2.a<DB>(mView)!!
-        mBinding.a(this)
+        mBinding = DataBindingUtil.bind<DB>(mView)!!
+        mBinding.lifecycleOwner = this
         return mView
     }
 

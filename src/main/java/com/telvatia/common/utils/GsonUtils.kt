@@ -65,6 +65,10 @@ class GsonUtils {
             GsonUtils()
         }
 
+        // For the callers that write getInstance(); the JVM name keeps it apart from the getter.
+        @JvmName("getDefaultInstance")
+        fun getInstance(): GsonUtils = instance
+
         fun createObj(str: String): HashMap<String, String> {
             val map = HashMap<String, String>()
             if (!TextUtils.isEmpty(str)) {

@@ -45,7 +45,7 @@ class MyApplication : Application() {
             // (including the X5 init below) is created in this process.
             val processName = getProcessName(context)
             if (!TextUtils.equals(context.packageName, processName)) { //判断不等于默认进程名称
-                WebView.setDataDirectorySuffix(processName)
+                WebView.setDataDirectorySuffix(processName!!)
             }
         }
         //腾讯BUGLY集成
@@ -95,7 +95,7 @@ class MyApplication : Application() {
                 appCount--
             }
 
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
             }
 
             override fun onActivityDestroyed(activity: Activity) {

@@ -74,7 +74,7 @@ class JsDownload {
         IntentFilter().addAction(id)
         // The context must be a BaseActivity or this cast throws; the observer follows that
         // activity's lifecycle.
-        LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity, Observer<FileInfo> {
+        LiveDataBus.getInstance().with(mAction).observe(context as BaseActivity<*, *>, Observer<FileInfo> {
             if (TextUtils.equals(mAction, it.id)) {
                 // The record is queried again because it may have been deleted or changed since
                 // the first query.

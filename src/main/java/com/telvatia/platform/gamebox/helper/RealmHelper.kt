@@ -17,6 +17,8 @@ class RealmHelper {
                     .build()
                 return@lazy Realm.getInstance(config)
             }
+
+        @JvmName("realm") fun getInstance(): Realm = instance
     }
 
 }

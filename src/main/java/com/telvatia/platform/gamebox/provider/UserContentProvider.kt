@@ -27,7 +27,7 @@ class UserContentProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         // The row id from insert is not returned; the caller gets its own URI back, and observers
         // of that URI are notified.
-        database!!.insert(getTableName(uri), null, values)
+        database!!.insert(getTableName(uri)!!, null, values)
         context!!.contentResolver.notifyChange(uri, null)
         return uri
     }
@@ -39,7 +39,7 @@ class UserContentProvider : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? {
-        return database!!.query(getTableName(uri), projection, selection, selectionArgs, null, null, sortOrder, null)
+        return database!!.query(getTableName(uri)!!, projection, selection, selectionArgs, null, null, sortOrder, null)
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {

@@ -99,9 +99,13 @@ class QuickLoginUtils {
         /**
          * SYNCHRONIZED lazy yields one shared instance even if first reached from several threads.
          */
+        @get:JvmName("instance")
         val instance: QuickLoginUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             QuickLoginUtils()
         }
+
+        @JvmStatic
+        fun getInstance(): QuickLoginUtils = instance
     }
 
 

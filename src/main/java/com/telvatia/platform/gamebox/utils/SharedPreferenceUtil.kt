@@ -58,6 +58,11 @@ class SharedPreferenceUtil {
 
         fun hasKey(key: String?): Boolean = sp.contains(key)
 
+        // The same default-preferences instance for the callers that write getInstance(); the JVM
+        // name keeps it apart from the getter of instance.
+        @JvmName("getDefaultInstance")
+        fun getInstance(): SharedPreferenceUtil = instance
+
         // Runs once, so later access does not switch back to the default file after getInstance
         // has picked another.
         val instance: SharedPreferenceUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

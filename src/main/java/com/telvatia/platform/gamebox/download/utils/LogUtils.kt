@@ -39,13 +39,13 @@ object LogUtils {
     @Deprecated("")
     fun d(msg: String?) {
         if (!debugEnabled) return
-        Log.d(tag, msg)
+        Log.d(tag, msg.toString())
     }
 
     @Deprecated("")
     fun d(TAG: String, msg: String?) {
         if (!debugEnabled) return
-        Log.d(PREFIX + TAG, msg)
+        Log.d(PREFIX + TAG, msg.toString())
     }
 
     /**
@@ -55,13 +55,13 @@ object LogUtils {
     @Deprecated("")
     fun v(msg: String?) {
         if (!debugEnabled) return
-        Log.v(tag, msg)
+        Log.v(tag, msg.toString())
     }
 
     @Deprecated("")
     fun v(TAG: String, msg: String?) {
         if (!debugEnabled) return
-        Log.v(PREFIX + TAG, msg)
+        Log.v(PREFIX + TAG, msg.toString())
     }
 
     /**
@@ -70,12 +70,12 @@ object LogUtils {
      */
     fun i(msg: String?) {
         if (!debugEnabled) return
-        Log.i(tag, msg)
+        Log.i(tag, msg.toString())
     }
 
     fun i(TAG: String, msg: String?) {
         if (!debugEnabled) return
-        Log.i(PREFIX + TAG, msg)
+        Log.i(PREFIX + TAG, msg.toString())
     }
 
     /**
@@ -84,12 +84,12 @@ object LogUtils {
      */
     fun w(msg: String?) {
         if (!debugEnabled) return
-        Log.w(tag, msg)
+        Log.w(tag, msg.toString())
     }
 
     fun w(TAG: String, msg: String?) {
         if (!debugEnabled) return
-        Log.w(PREFIX + TAG, msg)
+        Log.w(PREFIX + TAG, msg.toString())
     }
 
     /**
@@ -98,12 +98,12 @@ object LogUtils {
      */
     fun e(msg: String?) {
         if (!debugEnabled) return
-        Log.e(tag, msg)
+        Log.e(tag, msg.toString())
     }
 
     fun e(TAG: String, msg: String?) {
         if (!debugEnabled) return
-        Log.e(PREFIX + TAG, msg)
+        Log.e(PREFIX + TAG, msg.toString())
     }
 
     fun wtf(msg: String?) {

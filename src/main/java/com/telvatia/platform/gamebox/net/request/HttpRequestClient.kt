@@ -156,7 +156,7 @@ object HttpRequestClient {
                     if (t is SocketTimeoutException || t is ConnectException
                         || t is UnknownHostException
                     ) {
-                        if (NetworkUtils.isNetworkConnected(MyApplication.getInstance().context)) {
+                        if (NetworkUtils.isNetworkConnected(MyApplication.instance.context)) {
                             resultHandler.onFailure(ApiException("", HttpStatusCode.CONNECT_FAIL))
                         } else {
                             resultHandler.onFailure(ApiException("", HttpStatusCode.NO_NET_WORK))
@@ -253,7 +253,7 @@ object HttpRequestClient {
         }
 
         val isNetDisconnected: Boolean
-            get() = !NetworkUtils.isNetworkConnected(MyApplication.getInstance().context)
+            get() = !NetworkUtils.isNetworkConnected(MyApplication.instance.context)
 
         abstract fun onSuccess(resultData: T)
         open fun onFailure(t: Throwable) {

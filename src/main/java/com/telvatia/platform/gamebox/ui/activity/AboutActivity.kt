@@ -3,26 +3,26 @@ package com.telvatia.platform.gamebox.ui.activity
 import android.content.Context
 import android.content.Intent
 
-import com.telvatia.platform.gamebox.databinding.AboutBinding
+import app.ui.binding.ActivityAboutBinding
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
 import com.telvatia.platform.gamebox.ui.viewmodel.SettingViewModel
 import com.ttsdk.qchy.qcw.R
 
 import kotlin.jvm.JvmStatic
 
-class AboutActivity : DdtActivity<SettingViewModel, AboutBinding>() {
+class AboutActivity : DdtActivity<SettingViewModel, ActivityAboutBinding>() {
     override fun layoutId(): Int {
         return R.layout.activity_about
     }
 
     override fun initView() {
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
 
         // Both links open WebViewBrowserActivity with a fixed page URL and a label string.
         mBinding.userAgreementTv.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(this, "https://www.portal.example/info/boxagreement.html", "《用户协议》")
         }
-        mBinding.privacyPolicyTv.setOnClickListener {
+        mBinding.privacyAgreementTv.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(this, "https://www.portal.example/info/boxconceal.html", "《隐私政策》")
         }
     }

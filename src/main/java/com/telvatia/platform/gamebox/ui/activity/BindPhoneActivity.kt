@@ -148,7 +148,7 @@ class BindPhoneActivity :
             ToastUtils.showShort("请先获取验证码")
             return
         }
-        Utils.whenAllNotNull(arrayOf(mPhoneNumber, mValidateCode)) {
+        Utils.whenAllNotNull(mPhoneNumber, mValidateCode) {
             mViewModel.bindPhone(it[0], it[1])
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gamebox.core.ui.adapter.binding.ItemBindingAdapter
-import app.gamebox.core.ui.databinding.ActivityCatalogBinding
+import app.adapter.BaseGameAdapter
+import app.ui.binding.GameListBaseBinding
 import app.ui.binding.GameProgressBinding
 import app.ui.binding.ModularItemBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
@@ -16,7 +16,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.ModularBean
 import com.telvatia.platform.gamebox.ui.viewmodel.CatalogViewModel
 import com.ttsdk.qchy.qcw.R
 
-class CatalogActivity : DdtActivity<CatalogViewModel, ActivityCatalogBinding>() {
+class CatalogActivity : DdtActivity<CatalogViewModel, GameListBaseBinding>() {
 
     /**
      * Tag whose games are listed. It is null until the "id" extra or the first tag from getModular
@@ -24,14 +24,14 @@ class CatalogActivity : DdtActivity<CatalogViewModel, ActivityCatalogBinding>() 
      */
     private var mCurTagId: String? = null
 
-    private var mGameAdapter: ItemBindingAdapter<GameBean, GameProgressBinding>? = null
+    private var mGameAdapter: BaseGameAdapter<GameBean, GameProgressBinding>? = null
     private val mGameBeans = arrayListOf<GameBean>()
 
     /**
      * 1-based page number. Load-more increments it; refresh and tag taps reset it to 1.
      */
     private var mPage = 1
-    private var mTagAdapter: ItemBindingAdapter<ModularBean, ModularItemBinding>? = null
+    private var mTagAdapter: BaseGameAdapter<ModularBean, ModularItemBinding>? = null
 
     override fun initData() {
         mCurTagId = intent.getStringExtra("id")
@@ -121,13 +121,13 @@ class CatalogActivity : DdtActivity<CatalogViewModel, ActivityCatalogBinding>() 
 
     override fun initView() {
         mTagAdapter =
-            object : ItemBindingAdapter<ModularBean, ModularItemBinding>(this, R.layout.item_catalog_tab) {
+            object : BaseGameAdapter<ModularBean, ModularItemBinding>(this, R.layout.item_catalog_tab) {
                 override fun onSimpleBindItem(
                     binding: ModularItemBinding,
                     item: ModularBean,
                     holder: RecyclerView.ViewHolder
                 ) {
-                    binding.modular = item
+                    binding.setModular(item)
                     // The cast assumes item_catalog_tab's root sits in a parent with margin
                     // params. The first row gets no top margin and the others get dp_50.
                     val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
@@ -139,7 +139,7 @@ class CatalogActivity : DdtActivity<CatalogViewModel, ActivityCatalogBinding>() 
                     }
                     // The highlight is derived from mCurTagId on every bind. That is why the click
                     // handler rebinds all rows with notifyDataSetChanged.
-                    binding.catalogTv.isChecked = TextUtils.equals(item.id, mCurTagId)
+                    binding.radioButton.isChecked = TextUtils.equals(item.id, mCurTagId)
                     // Select the tapped tag and reload its games
                     binding.root.setOnClickListener {
                         mCurTagId = item.id
@@ -160,9 +160,9 @@ class CatalogActivity : DdtActivity<CatalogViewModel, ActivityCatalogBinding>() 
             layoutManager = LinearLayoutManager(this@CatalogActivity)
         }
 
-        mGameAdapter = object : ItemBindingAdapter<GameBean, GameProgressBinding>(this, R.layout.item_catalog_game) {
+        mGameAdapter = object : BaseGameAdapter<GameBean, GameProgressBinding>(this, R.layout.item_catalog_game) {
             override fun onSimpleBindItem(binding: GameProgressBinding, item: GameBean, holder: RecyclerView.ViewHolder) {
-                binding.game = item
+                binding.setGame(item)
             }
         }
         // The adapter holds mGameBeans itself, so the observer's clear/addAll show up once

@@ -47,15 +47,15 @@ class ChangePasswordActivity : DdtActivity<ChangePasswordViewModel, PasswordBase
         // The same watcher is on all three fields, so the submit button looks active only when
         // each holds at least 6 characters. For example, lengths 6/6/5 keep it grey.
         override fun afterTextChanged(s: Editable) {
-            if (mBinding.newPasswordEt.text.length < 6 || mBinding.passwordAgainEt.text.length < 6
-                    || mBinding.oldPasswordEt.text.length < 6) {
-                mBinding.submitTv.setTextColor(resources.getColor(R.color.color_999999))
-                mBinding.submitTv.isClickable = false
-                mBinding.submitTv.setBackgroundResource(R.drawable.bg_login_unlogin)
+            if (mBinding.mNewPasswordEt.text.length < 6 || mBinding.mPasswordAgainEt.text.length < 6
+                    || mBinding.mOldPasswordEt.text.length < 6) {
+                mBinding.mSubmitView.setTextColor(resources.getColor(R.color.color_999999))
+                mBinding.mSubmitView.isClickable = false
+                mBinding.mSubmitView.setBackgroundResource(R.drawable.bg_login_unlogin)
             } else {
-                mBinding.submitTv.setTextColor(resources.getColor(R.color.white))
-                mBinding.submitTv.isClickable = true
-                mBinding.submitTv.setBackgroundResource(R.drawable.btn_main_rectangle)
+                mBinding.mSubmitView.setTextColor(resources.getColor(R.color.white))
+                mBinding.mSubmitView.isClickable = true
+                mBinding.mSubmitView.setBackgroundResource(R.drawable.btn_main_rectangle)
             }
         }
     }
@@ -82,10 +82,10 @@ class ChangePasswordActivity : DdtActivity<ChangePasswordViewModel, PasswordBase
             isOldCanSee = !isOldCanSee
             if (isOldCanSee) {
                 mBinding.mSeeOldIv.setImageResource(R.mipmap.ic_landing_see)
-                mBinding.oldPasswordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                mBinding.mOldPasswordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
                 mBinding.mSeeOldIv.setImageResource(R.mipmap.ic_landing_unsee)
-                mBinding.oldPasswordEt.transformationMethod = PasswordTransformationMethod.getInstance()
+                mBinding.mOldPasswordEt.transformationMethod = PasswordTransformationMethod.getInstance()
             }
         }
 
@@ -93,10 +93,10 @@ class ChangePasswordActivity : DdtActivity<ChangePasswordViewModel, PasswordBase
             isFirstCanSee = !isFirstCanSee
             if (isFirstCanSee) {
                 mBinding.mSeeFirstIv.setImageResource(R.mipmap.ic_landing_see)
-                mBinding.newPasswordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                mBinding.mNewPasswordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
                 mBinding.mSeeFirstIv.setImageResource(R.mipmap.ic_landing_unsee)
-                mBinding.newPasswordEt.transformationMethod = PasswordTransformationMethod.getInstance()
+                mBinding.mNewPasswordEt.transformationMethod = PasswordTransformationMethod.getInstance()
             }
         }
 
@@ -104,20 +104,20 @@ class ChangePasswordActivity : DdtActivity<ChangePasswordViewModel, PasswordBase
             isSecondCanSee = !isSecondCanSee
             if (isSecondCanSee) {
                 mBinding.mSeeSecondIv.setImageResource(R.mipmap.ic_landing_see)
-                mBinding.passwordAgainEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                mBinding.mPasswordAgainEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
                 mBinding.mSeeSecondIv.setImageResource(R.mipmap.ic_landing_unsee)
-                mBinding.passwordAgainEt.transformationMethod = PasswordTransformationMethod.getInstance()
+                mBinding.mPasswordAgainEt.transformationMethod = PasswordTransformationMethod.getInstance()
             }
         }
 
-        mBinding.submitTv.setOnClickListener {
+        mBinding.mSubmitView.setOnClickListener {
             // Without a network no request is made, and only the toast is shown.
             if (NetworkUtils.isNetworkConnected(this)) {
                 // Only the two new-password entries are compared. The old password is sent exactly
                 // as typed, and lengths are not checked again here.
-                if (TextUtils.equals(mBinding.newPasswordEt.text, mBinding.passwordAgainEt.text)) {
-                    updatePassword(mBinding.oldPasswordEt.text.toString(), mBinding.newPasswordEt.text.toString())
+                if (TextUtils.equals(mBinding.mNewPasswordEt.text, mBinding.mPasswordAgainEt.text)) {
+                    updatePassword(mBinding.mOldPasswordEt.text.toString(), mBinding.mNewPasswordEt.text.toString())
                 } else {
                     ToastUtils.showShort("两次输入的密码不一致")
                 }
@@ -125,9 +125,9 @@ class ChangePasswordActivity : DdtActivity<ChangePasswordViewModel, PasswordBase
                 ToastUtils.showShort("网络异常，请检查网络")
             }
         }
-        mBinding.oldPasswordEt.addTextChangedListener(mTextWatcher)
-        mBinding.passwordAgainEt.addTextChangedListener(mTextWatcher)
-        mBinding.newPasswordEt.addTextChangedListener(mTextWatcher)
+        mBinding.mOldPasswordEt.addTextChangedListener(mTextWatcher)
+        mBinding.mPasswordAgainEt.addTextChangedListener(mTextWatcher)
+        mBinding.mNewPasswordEt.addTextChangedListener(mTextWatcher)
     }
 
     override fun initView() {

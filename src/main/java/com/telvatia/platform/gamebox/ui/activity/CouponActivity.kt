@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gamebox.core.ui.adapter.binding.ItemBindingAdapter
-import app.gamebox.core.ui.databinding.ActivityVoucherBinding
+import app.adapter.BaseGameAdapter
+import app.ui.binding.ActivityVoucherBinding
 import app.ui.binding.VoucherItemBinding
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.model.protocol.bean.VoucherBean
@@ -19,7 +19,7 @@ import com.ttsdk.qchy.qcw.R
 
 class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
 
-    private var mAdapter: ItemBindingAdapter<VoucherBean, VoucherItemBinding>? = null
+    private var mAdapter: BaseGameAdapter<VoucherBean, VoucherItemBinding>? = null
     private val mDataList = arrayListOf<VoucherBean>()
 
     private var mPage = 1
@@ -30,7 +30,7 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
     private var mCurStatus = STATUS_NOT_USED
 
     override fun initData() {
-        mViewModel.getCoupon(STATUS_NOT_USED, mPage)
+        mViewModel.getCoupon(mCurStatus, mPage)
     }
 
     override fun initListener() {
@@ -88,28 +88,30 @@ class CouponActivity : DdtActivity<CouponViewModel, ActivityVoucherBinding>() {
 
         // The empty string is passed as the fragment tag.
         mBinding.tipView.setOnClickListener {
-            TipDialog.instance().show(supportFragmentManager, "")
+            TipDialog.newInstance().show(supportFragmentManager, "")
         }
     }
 
     override fun initView() {
         // The extra under TAG selects the tab: "1" → second button, "2" → first, "3" → third,
-        // anything else or null → first. Checking a button fires its listener, which loads page 1
-        // of that status.
+        // anything else or null → first. The listeners are not set yet, so the status is set here
+        // too and initData loads page 1 of it.
         val status = intent.getStringExtra(TAG)
         if (TextUtils.equals(status, "1")) {
             mBinding.secondRb.isChecked = true
+            mCurStatus = STATUS_USED
         } else if (TextUtils.equals(status, "2")) {
             mBinding.firstRb.isChecked = true
         } else if (TextUtils.equals(status, "3")) {
             mBinding.thirdRb.isChecked = true
+            mCurStatus = STATUS_OVERDUE
         } else {
             mBinding.firstRb.isChecked = true
         }
 
-        mAdapter = object : ItemBindingAdapter<VoucherBean, VoucherItemBinding>(this, R.layout.item_voucher) {
+        mAdapter = object : BaseGameAdapter<VoucherBean, VoucherItemBinding>(this, R.layout.item_voucher) {
             override fun onSimpleBindItem(binding: VoucherItemBinding, item: VoucherBean, holder: RecyclerView.ViewHolder) {
-                binding.voucher = item
+                binding.setVoucher(item)
             }
         }
         // The adapter shares mDataList, so observer changes need only a notifyDataSetChanged.

@@ -20,7 +20,7 @@ class EmailCenterActivity : DdtActivity<BaseViewModel, TitleBarBaseBinding>() {
 
     override fun initView() {
         // Shows AppConstants.email after a fixed label.
-        mBinding.emailTv.text = "邮箱地址：${AppConstants.email}"
+        mBinding.mTitleView.text = "邮箱地址：${AppConstants.email}"
     }
 
     companion object {

@@ -11,13 +11,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gamebox.core.ui.binding.GameDetailBinding
+import app.ui.binding.ActivityGameDetailsBinding
 import app.ui.binding.GameSimpleBaseBinding
 import app.ui.binding.GiftBaseBinding
 import app.ui.binding.InfoBaseBinding
 import app.ui.binding.ScreenshotBinding
-import app.gamebox.core.ui.common.adapter.ItemBindingAdapter
-import app.gamebox.core.ui.common.adapter.RecyclerViewPagerAdapter
+import app.adapter.BaseGameAdapter
+import app.adapter.ViewPagerAdapter
 import com.telvatia.common.utils.Utils
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GameDetailBean
@@ -30,8 +30,8 @@ import com.telvatia.platform.gamebox.ui.viewmodel.GameDetailViewModel
 import com.telvatia.platform.gamebox.utils.ScreenUtils
 import com.ttsdk.qchy.qcw.R
 
-class GameDetailActivity: DdtActivity<GameDetailViewModel,GameDetailBinding>() {
-    var mAdapter: ItemBindingAdapter<Jietu,ScreenshotBinding>? = null
+class GameDetailActivity: DdtActivity<GameDetailViewModel,ActivityGameDetailsBinding>() {
+    var mAdapter: BaseGameAdapter<Jietu,ScreenshotBinding>? = null
 
     private var mGameDetailBean: GameDetailBean? = null
 
@@ -90,22 +90,22 @@ class GameDetailActivity: DdtActivity<GameDetailViewModel,GameDetailBinding>() {
     /**
      * 事件推荐 适配器
      */
-    private var mEventAdapter: ItemBindingAdapter<InfoBean, InfoBaseBinding>? = null
+    private var mEventAdapter: BaseGameAdapter<InfoBean, InfoBaseBinding>? = null
 
     /**
      * 攻略
      */
-    private var mMothodAdapter: ItemBindingAdapter<InfoBean, InfoBaseBinding>? = null
+    private var mMothodAdapter: BaseGameAdapter<InfoBean, InfoBaseBinding>? = null
 
     /**
      * 礼包兑换码
      */
-    private var mGiftAdapter: ItemBindingAdapter<GiftBean, GiftBaseBinding>? = null
+    private var mGiftAdapter: BaseGameAdapter<GiftBean, GiftBaseBinding>? = null
 
     /**
      * 相似游戏 适配器
      */
-    private var mRecommendAdapter: ItemBindingAdapter<GameBean, GameSimpleBaseBinding>? = null
+    private var mRecommendAdapter: BaseGameAdapter<GameBean, GameSimpleBaseBinding>? = null
 
     /**
      * Page counters start at 1 and only increase, through footer clicks.
@@ -180,16 +180,16 @@ class GameDetailActivity: DdtActivity<GameDetailViewModel,GameDetailBinding>() {
             }) {}
 
 
-        mAdapter = object : ItemBindingAdapter<Jietu,ScreenshotBinding>(this, R.layout.item_game_pic) {
+        mAdapter = object : BaseGameAdapter<Jietu,ScreenshotBinding>(this, R.layout.item_game_pic) {
             override fun onSimpleBindItem(
                 binding: ScreenshotBinding,
                 item: Jietu,
                 holder: RecyclerView.ViewHolder
             ) {
-                binding.jietu = item
+                binding.setJietu(item)
 
                 // The condition is always true. The `if` only scopes the params for editing.
-                if((binding.bgIv.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
+                if((binding.imageView.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
                         //宽高都有时按图片比例设置宽度
                         Utils.whenAllNotNull(item.width?.toFloat(), item.height?.toFloat()) { sizes ->
                             params.width = (params.height * sizes[0] / sizes[1]).toInt()
@@ -203,7 +203,7 @@ class GameDetailActivity: DdtActivity<GameDetailViewModel,GameDetailBinding>() {
                      }){ }
 
                 //点击查看大图
-                binding.bgIv.setOnClickListener {
+                binding.imageView.setOnClickListener {
                     // The preview opens at this item's adapter position within mImageUrlList.
                     ImagePreviewActivity.startThisActivity(this@GameDetailActivity, mImageUrlList, holder.layoutPosition)
                 }
@@ -271,7 +271,7 @@ class GameDetailActivity: DdtActivity<GameDetailViewModel,GameDetailBinding>() {
         }
         // The pager adapter is built only after all four lists have been added, so it sees four
         // pages.
-        val adapter = RecyclerViewPagerAdapter(mRecyclerViewList)
+        val adapter = ViewPagerAdapter(mRecyclerViewList)
 
         mBinding.viewPager.adapter = adapter
 
@@ -284,26 +284,26 @@ class GameDetailActivity: DdtActivity<GameDetailViewModel,GameDetailBinding>() {
      * 设置 RecyclerViews
      */
     private fun setFourRecyclerView() {
-        mEventAdapter = object : ItemBindingAdapter<InfoBean,InfoBaseBinding>(this, R.layout.item_gamedetail_info){
+        mEventAdapter = object : BaseGameAdapter<InfoBean,InfoBaseBinding>(this, R.layout.item_gamedetail_info){
             override fun onSimpleBindItem(
                 binding: InfoBaseBinding,
                 item: InfoBean,
                 holder: RecyclerView.ViewHolder
             ) {
-                binding.info = item
+                binding.setInfo(item)
             }
         }
         mEventAdapter?.list = mEventList
         mEventRecyclerView?.adapter = mEventAdapter
         mEventRecyclerView?.layoutManager = LinearLayoutManager(this)
 
-        mMothodAdapter = object : ItemBindingAdapter<InfoBean,InfoBaseBinding>(this, R.layout.item_gamedetail_info){
+        mMothodAdapter = object : BaseGameAdapter<InfoBean,InfoBaseBinding>(this, R.layout.item_gamedetail_info){
             override fun onSimpleBindItem(
                 binding: InfoBaseBinding,
                 item: InfoBean,
                 holder: RecyclerView.ViewHolder
             ) {
-                binding.info = item
+                binding.setInfo(item)
             }
 
         }
@@ -311,26 +311,26 @@ class GameDetailActivity: DdtActivity<GameDetailViewModel,GameDetailBinding>() {
         mMothodRecyclerView?.adapter = mMothodAdapter
         mMothodRecyclerView?.layoutManager = LinearLayoutManager(this)
 
-        mGiftAdapter = object : ItemBindingAdapter<GiftBean,GiftBaseBinding>(this, R.layout.item_gamedetail_gift){
+        mGiftAdapter = object : BaseGameAdapter<GiftBean,GiftBaseBinding>(this, R.layout.item_gamedetail_gift){
             override fun onSimpleBindItem(
                 binding: GiftBaseBinding,
                 item: GiftBean,
                 holder: RecyclerView.ViewHolder
             ) {
-              binding.gift = item
+              binding.setGift(item)
             }
         }
         mGiftAdapter?.list = mGiftList
         mGiftRecyclerView?.adapter = mGiftAdapter
         mGiftRecyclerView?.layoutManager = LinearLayoutManager(this)
 
-        mRecommendAdapter = object : ItemBindingAdapter<GameBean,GameSimpleBaseBinding>(this, R.layout.item_gamedetail_recommend){
+        mRecommendAdapter = object : BaseGameAdapter<GameBean,GameSimpleBaseBinding>(this, R.layout.item_gamedetail_recommend){
             override fun onSimpleBindItem(
                 binding: GameSimpleBaseBinding,
                 item: GameBean,
                 holder: RecyclerView.ViewHolder
             ) {
-                binding.gameBean = item
+                binding.setGameBean(item)
             }
         }
         mRecommendAdapter?.list = mRecommendList
@@ -447,7 +447,7 @@ class GameDetailActivity: DdtActivity<GameDetailViewModel,GameDetailBinding>() {
          */
         mBinding.shareView.setOnClickListener {
             // A new dialog is created on every click and shown with an empty tag.
-            val shareDialog: ShareDialog = ShareDialog.FACTORY.create()
+            val shareDialog: ShareDialog = ShareDialog.Factory.create()
             shareDialog.show(supportFragmentManager, "")
         }
 

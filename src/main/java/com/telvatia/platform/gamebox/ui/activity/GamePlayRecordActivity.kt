@@ -5,18 +5,18 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gamebox.core.ui.adapter.binding.ItemBindingAdapter
-import app.gamebox.core.ui.databinding.ActivityGamePlayRecordBinding
+import app.adapter.BaseGameAdapter
+import app.ui.binding.RefreshTopBarBinding
 import app.ui.binding.GameDetailBinding
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.ui.viewmodel.GamePlayRecordViewModel
 import com.ttsdk.qchy.qcw.R
 
-class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, ActivityGamePlayRecordBinding>() {
+class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, RefreshTopBarBinding>() {
 
     private val mGameBeans = arrayListOf<GameBean>()
-    private var mAdapter: ItemBindingAdapter<GameBean, GameDetailBinding>? = null
+    private var mAdapter: BaseGameAdapter<GameBean, GameDetailBinding>? = null
 
     override fun initData() {
         mViewModel.getMyPlayGame()
@@ -25,7 +25,7 @@ class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, ActivityGame
     override fun initListener() {
 
         // Refresh reloads the whole record list; this screen has no paging.
-        mBinding.recyclerView.setRefreshListener {
+        mBinding.refreshRecyclerView.setRefreshListener {
             mViewModel.getMyPlayGame()
         }
 
@@ -35,7 +35,7 @@ class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, ActivityGame
                 Observer {
                     // Results replace the list unless a load is in progress. A null result leaves
                     // the list cleared and empty.
-                    if (!mBinding.recyclerView.isLoading) {
+                    if (!mBinding.refreshRecyclerView.isLoading) {
                         mGameBeans.clear()
                     }
                     it?.let {
@@ -46,7 +46,7 @@ class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, ActivityGame
     }
 
     override fun initView() {
-        mAdapter = object : ItemBindingAdapter<GameBean, GameDetailBinding>(this, R.layout.item_search_game) {
+        mAdapter = object : BaseGameAdapter<GameBean, GameDetailBinding>(this, R.layout.item_search_game) {
             override fun onSimpleBindItem(binding: GameDetailBinding, item: GameBean, holder: RecyclerView.ViewHolder) {
                 binding.setGame(item)
             }
@@ -54,7 +54,7 @@ class GamePlayRecordActivity : DdtActivity<GamePlayRecordViewModel, ActivityGame
 
         // The adapter shares mGameBeans, so the observer only mutates it and notifies.
         mAdapter?.list = mGameBeans
-        mBinding.recyclerView.let {
+        mBinding.refreshRecyclerView.let {
             it.setAdapter(mAdapter)
             it.setLayoutManager(LinearLayoutManager(this))
         }

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.box.main.ui.adapter.base.ItemBindingAdapter
-import app.box.main.ui.databinding.GiftAlreadyActivityBinding
+import app.adapter.BaseGameAdapter
+import app.ui.binding.RefreshTopBarBinding
 import app.ui.binding.GiftAlreadyBaseBinding
 import app.ui.binding.GiftCodeBaseBinding
 import com.telvatia.common.utils.Utils
@@ -18,7 +18,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.GiftAlreadyViewModel
 import com.ttsdk.qchy.qcw.R
 
 class GiftAlreadyActivity :
-    DdtActivity<GiftAlreadyViewModel, GiftAlreadyActivityBinding>() {
+    DdtActivity<GiftAlreadyViewModel, RefreshTopBarBinding>() {
     companion object {
         fun startThisActivity(context: Context) {
             // A user who is not logged in goes to the login guide instead, and this screen is not
@@ -33,7 +33,7 @@ class GiftAlreadyActivity :
     }
 
     private val mGiftAlreadyBeans = ArrayList<GiftAlreadyBean>()
-    private var mAdapter: ItemBindingAdapter<GiftAlreadyBean, GiftAlreadyBaseBinding>? = null
+    private var mAdapter: BaseGameAdapter<GiftAlreadyBean, GiftAlreadyBaseBinding>? = null
     /**
      * Page numbers start at 1. A refresh resets the page to 1, and each load-more request moves it
      * up by one.
@@ -54,12 +54,12 @@ class GiftAlreadyActivity :
             }
         })
 
-        mBinding.recyclerView.setOnLoadMoreListener {
+        mBinding.refreshRecyclerView.setOnLoadMoreListener {
             mPage++
             mViewModel.acquireGifts(mPage)
         }
 
-        mBinding.recyclerView.setRefreshListener {
+        mBinding.refreshRecyclerView.setRefreshListener {
             mPage = 1
             mViewModel.acquireGifts(mPage)
         }
@@ -68,7 +68,7 @@ class GiftAlreadyActivity :
             // Whether the list is replaced or extended depends on whether the list view is loading
             // more when the result arrives. A first load or a refresh clears the rows, and a
             // load-more page is added after them.
-            if (!mBinding.recyclerView.isLoadingMore()) {
+            if (!mBinding.refreshRecyclerView.isLoadingMore()) {
                 mGiftAlreadyBeans.clear()
             }
             // A null list adds nothing. After a clear, this leaves the screen empty.
@@ -79,17 +79,17 @@ class GiftAlreadyActivity :
 
     override fun initView() {
         mAdapter =
-            object : ItemBindingAdapter<GiftAlreadyBean, GiftAlreadyBaseBinding>(
+            object : BaseGameAdapter<GiftAlreadyBean, GiftAlreadyBaseBinding>(
                 this,
                 R.layout.item_gift_already
             ) {
                 private var mChildAdapter:
-                        ItemBindingAdapter<GiftCodeBean, GiftCodeBaseBinding>? = null
+                        BaseGameAdapter<GiftCodeBean, GiftCodeBaseBinding>? = null
 
                 override fun onCreate(binding: GiftAlreadyBaseBinding) {
                     mChildAdapter =
                         object :
-                            ItemBindingAdapter<GiftCodeBean, GiftCodeBaseBinding>(
+                            BaseGameAdapter<GiftCodeBean, GiftCodeBaseBinding>(
                                 this@GiftAlreadyActivity,
                                 R.layout.item_gift_already_child
                             ) {
@@ -98,7 +98,7 @@ class GiftAlreadyActivity :
                                 item: GiftCodeBean,
                                 holder: RecyclerView.ViewHolder
                             ) {
-                                binding.giftCode = item
+                                binding.setGiftCode(item)
                             }
                         }
                 }
@@ -108,12 +108,12 @@ class GiftAlreadyActivity :
                     item: GiftAlreadyBean,
                     holder: RecyclerView.ViewHolder
                 ) {
-                    binding.giftAlreadyBean = item
+                    binding.setGiftAlreadyBean(item)
                     item.list?.let {
                         mChildAdapter?.setDataList(it)
                     }
-                    binding.recyclerView.adapter = mChildAdapter
-                    binding.recyclerView.layoutManager = LinearLayoutManager(this@GiftAlreadyActivity)
+                    binding.giftRecyclerView.adapter = mChildAdapter
+                    binding.giftRecyclerView.layoutManager = LinearLayoutManager(this@GiftAlreadyActivity)
 
                     // Type 4 shows the H5 button, built from appid and float_url, with direction
                     // defaulting to 0. Any other type, or a null type, uses the normal download
@@ -140,8 +140,8 @@ class GiftAlreadyActivity :
         // The observer changes mGiftAlreadyBeans in place and never passes it to the adapter
         // again, so this is where the adapter gets its list.
         mAdapter?.list = mGiftAlreadyBeans
-        mBinding.recyclerView.setAdapter(mAdapter)
-        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+        mBinding.refreshRecyclerView.setAdapter(mAdapter)
+        mBinding.refreshRecyclerView.setLayoutManager(LinearLayoutManager(this))
     }
 
     override fun layoutId(): Int {

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.box.main.ui.adapter.base.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.GameDownloadItemBinding
-import app.box.main.ui.databinding.GiftDetailActivityBinding
+import app.ui.binding.GameDetailBindingBase
 import app.ui.binding.GiftItemBinding2
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
@@ -17,7 +17,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.GiftDetailViewModel
 import com.ttsdk.qchy.qcw.R
 
 class GiftDetailActivity :
-    DdtActivity<GiftDetailViewModel, GiftDetailActivityBinding>() {
+    DdtActivity<GiftDetailViewModel, GameDetailBindingBase>() {
     companion object {
         fun startThisActivity(
             context: Context,
@@ -36,8 +36,8 @@ class GiftDetailActivity :
     }
 
     private var mGiftId: String? = null
-    private var mAdapter: ItemBindingAdapter<GiftBean, GiftItemBinding2>? = null
-    private var mRecommendAdapter: ItemBindingAdapter<GameBean, GameDownloadItemBinding>? = null
+    private var mAdapter: BaseGameAdapter<GiftBean, GiftItemBinding2>? = null
+    private var mRecommendAdapter: BaseGameAdapter<GameBean, GameDownloadItemBinding>? = null
     private var mGameBeans = ArrayList<GameBean>()
     private var mGameBean: GameBean? = null
 
@@ -51,9 +51,9 @@ class GiftDetailActivity :
 
     override fun initListener() {
         mViewModel.giftListLiveData.observe(this, Observer {
-            mBinding.game = it.game
-            mBinding.ad = it.ad
-            mBinding.topBar.setTitle("${it.game?.name}礼包")
+            mBinding.setGame(it.game)
+            mBinding.setAd(it.ad)
+            mBinding.topBarView.setTitle("${it.game?.name}礼包")
             it.gifts?.let { it1 ->
                 mAdapter?.setDataList(it1)
             }
@@ -69,15 +69,15 @@ class GiftDetailActivity :
             mRecommendAdapter?.notifyDataSetChanged()
         })
 
-        mBinding.downloadButton.setOnClickListener {
+        mBinding.downloadIv.setOnClickListener {
             MyDownloadActivity.startThisActivity(this)
         }
 
-        mBinding.giftAlreadyButton.setOnClickListener {
+        mBinding.receiveTv.setOnClickListener {
             GiftAlreadyActivity.startThisActivity(this)
         }
 
-        mBinding.recommendButton.setOnClickListener {
+        mBinding.changeTv.setOnClickListener {
             // This collects the appids of the recommended games now listed. Games with a null
             // appid are left out.
             val list = ArrayList<String>()
@@ -102,13 +102,13 @@ class GiftDetailActivity :
 
     override fun initView() {
         mAdapter =
-            object : ItemBindingAdapter<GiftBean, GiftItemBinding2>(this, R.layout.item_gift_detail_child) {
+            object : BaseGameAdapter<GiftBean, GiftItemBinding2>(this, R.layout.item_gift_detail_child) {
                 override fun onSimpleBindItem(
                     binding: GiftItemBinding2,
                     item: GiftBean,
                     holder: RecyclerView.ViewHolder
                 ) {
-                    binding.gift = item
+                    binding.setGift(item)
                 }
             }
 
@@ -116,7 +116,7 @@ class GiftDetailActivity :
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         mRecommendAdapter =
-            object : ItemBindingAdapter<GameBean, GameDownloadItemBinding>(
+            object : BaseGameAdapter<GameBean, GameDownloadItemBinding>(
                 this,
                 R.layout.item_gift_recommend
             ) {
@@ -125,14 +125,14 @@ class GiftDetailActivity :
                     item: GameBean,
                     holder: RecyclerView.ViewHolder
                 ) {
-                    binding.game = item
+                    binding.setGame(item)
                 }
             }
 
         mRecommendAdapter?.setDataList(mGameBeans)
-        mBinding.recommendRecyclerView.adapter = mRecommendAdapter
+        mBinding.recommendRecycler.adapter = mRecommendAdapter
         // The recommendations are shown four per row.
-        mBinding.recommendRecyclerView.layoutManager =
+        mBinding.recommendRecycler.layoutManager =
             GridLayoutManager(this, 4)
     }
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
-import app.box.main.ui.databinding.PermissionActivityBinding
+import app.ui.binding.ActivityPermissionBinding
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
 import com.telvatia.platform.gamebox.utils.PermissionHelper
@@ -12,7 +12,7 @@ import com.telvatia.platform.gamebox.utils.PermissionInterface
 import com.ttsdk.qchy.qcw.R
 
 class MHPerActivity :
-    DdtActivity<BaseViewModel, PermissionActivityBinding>(), PermissionInterface {
+    DdtActivity<BaseViewModel, ActivityPermissionBinding>(), PermissionInterface {
     private var mPermissionHelper: PermissionHelper? = null
     private val bundle_key: String = "box_attach"
     private var info: ActivityInfo? = null
@@ -85,8 +85,8 @@ class MHPerActivity :
     }
 
 
-    override val permissionsRequestCode: Int
-        get() = 10230
+    override fun getPermissionsRequestCode(): Int
+        = 10230
 
     /**
      * 启动开屏页并结束当前页面

@@ -12,8 +12,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.analytics.api.AnalyticsManager
-import app.platform.gamebox.core.ui.adapter.InfoPagerAdapter
-import app.platform.gamebox.core.databinding.MainBinding
+import app.adapter.FragmentListPagerAdapter
+import app.ui.binding.ActivityMainBinding
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.manager.AppManager
 import com.telvatia.platform.gamebox.model.protocol.bean.HomeAdBean
@@ -36,7 +36,7 @@ import com.ttsdk.qchy.qcw.R
 import java.util.Timer
 import java.util.TimerTask
 
-class MainActivity : DdtActivity<MainViewModel, MainBinding>() {
+class MainActivity : DdtActivity<MainViewModel, ActivityMainBinding>() {
 
     var mRouterUrl: String? = null
 
@@ -51,7 +51,7 @@ class MainActivity : DdtActivity<MainViewModel, MainBinding>() {
      * dialog.
      */
     private fun openGameInstallDialog(packTipBean: PackTipBean) {
-        InstallGameDialog.FACTORY.create(packTipBean).show(supportFragmentManager, "")
+        InstallGameDialog.create(packTipBean).show(supportFragmentManager, "")
         SharedPreferenceUtil.getInstance().setLong("open_time", System.currentTimeMillis())
         mViewModel.tipsReport(packTipBean.ver)
     }
@@ -94,7 +94,7 @@ class MainActivity : DdtActivity<MainViewModel, MainBinding>() {
                 // Shown only when isupdate is 1 and pkversion is above 200. A null pkversion
                 // counts as 0, so no dialog appears.
                 if (bean != null && bean.isupdate == 1 && (bean.pkversion ?: 0) > 200) {
-                    UpdateDialog.FACTORY.create(bean)
+                    UpdateDialog.newInstance(bean)
                         .show(supportFragmentManager, "")
                 }
             }
@@ -103,7 +103,7 @@ class MainActivity : DdtActivity<MainViewModel, MainBinding>() {
             override fun onChanged(bean: HomeAdBean?) {
                 // A null or empty image means no ad dialog.
                 if (bean != null && !bean.image.isNullOrEmpty()) {
-                    HomeAdDialog.FACTORY.create(bean).show(supportFragmentManager, "")
+                    HomeAdDialog.create(bean).show(supportFragmentManager, "")
                 }
             }
         })
@@ -130,7 +130,7 @@ class MainActivity : DdtActivity<MainViewModel, MainBinding>() {
                     viewPager.currentItem = 0
                     // Home switches to light status-bar flags only when HomeFragment reports a
                     // light status. Otherwise the current flags stay.
-                    if ((mFragmentList[0] as HomeFragment).isLightStatus()) {
+                    if ((mFragmentList[0] as HomeFragment).isLightStatus) {
                         setStatusBar(false)
                     }
                 }
@@ -200,7 +200,7 @@ class MainActivity : DdtActivity<MainViewModel, MainBinding>() {
         mFragmentList.add(myFragment)
         mBinding.apply {
             homeRb.isChecked = true
-            viewPager.adapter = InfoPagerAdapter(supportFragmentManager, mFragmentList)
+            viewPager.adapter = FragmentListPagerAdapter(supportFragmentManager, mFragmentList)
             // With 4 pages, a limit of 4 keeps every fragment alive when switching tabs.
             viewPager.offscreenPageLimit = 4
         }

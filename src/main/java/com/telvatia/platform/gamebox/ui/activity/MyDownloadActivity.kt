@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
-import app.platform.gamebox.core.ui.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.GameDownloadBinding
-import app.platform.gamebox.core.databinding.MyDownloadBinding
+import app.ui.binding.RefreshTopBarBinding
 import com.telvatia.common.utils.Utils
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.ui.view.topbar.TopBarView
@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Lists downloaded games. The toolbar's right text toggles manager mode.
  */
-class MyDownloadActivity : DdtActivity<MyDownloadViewModel, MyDownloadBinding>() {
+class MyDownloadActivity : DdtActivity<MyDownloadViewModel, RefreshTopBarBinding>() {
 
     /**
      * Read by every bound row, so a change needs a full rebind (notifyDataSetChanged).
@@ -45,7 +45,7 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, MyDownloadBinding>()
     /**
      * Null until initView, and the observer uses ?. so data delivered before then is dropped.
      */
-    private var mAdapter: ItemBindingAdapter<GameBean, GameDownloadBinding>? = null
+    private var mAdapter: BaseGameAdapter<GameBean, GameDownloadBinding>? = null
 
     override fun initListener() {
         mViewModel.gameListLiveData.observe(this, object : Observer<List<GameBean>> {
@@ -54,15 +54,15 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, MyDownloadBinding>()
                 mAdapter?.notifyDataSetChanged()
             }
         })
-        mBinding.toolbar.setOnRightCallBack(object : TopBarView.OnRightClickListener {
+        mBinding.topBar.setOnRightCallBack(object : TopBarView.OnRightClickListener {
             override fun onRightIvClick() {
                 // The current label decides the mode: "管理" enters manager mode, and any other
                 // label leaves it.
-                if (TextUtils.equals(mBinding.toolbar.findViewById<TextView>(ViewIds.right_tv).text,"管理")){
-                    mBinding.toolbar.findViewById<TextView>(ViewIds.right_tv).text="取消"
+                if (TextUtils.equals(mBinding.topBar.findViewById<TextView>(ViewIds.right_tv)!!.text,"管理")){
+                    mBinding.topBar.findViewById<TextView>(ViewIds.right_tv)!!.text="取消"
                     isManagerMode = true
                 } else {
-                    mBinding.toolbar.findViewById<TextView>(ViewIds.right_tv).text="管理"
+                    mBinding.topBar.findViewById<TextView>(ViewIds.right_tv)!!.text="管理"
                     isManagerMode = false
                 }
                 mAdapter?.notifyDataSetChanged()
@@ -72,13 +72,13 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, MyDownloadBinding>()
 
     override fun initView() {
         mAdapter = object :
-            ItemBindingAdapter<GameBean, GameDownloadBinding>(this, R.layout.item_my_download) {
+            BaseGameAdapter<GameBean, GameDownloadBinding>(this, R.layout.item_my_download) {
             override fun onSimpleBindItem(
                 binding: GameDownloadBinding,
                 item: GameBean,
                 holder: RecyclerView.ViewHolder
             ) {
-                binding.game = item
+                binding.setGame(item)
                 binding.downloadLongPg.setDownloadInfo(item.appid)
                 // setDownloadInfo on the button runs only when name, downurl and appid are all
                 // non-null. Otherwise this bind does not update it.
@@ -90,7 +90,7 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, MyDownloadBinding>()
                 binding.downloadBtn.setOnClickListener(DownloadClickListener(this))
             }
         }
-        mBinding.recyclerView.adapter = mAdapter
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.refreshRecyclerView.adapter = mAdapter
+        mBinding.refreshRecyclerView.layoutManager = LinearLayoutManager(this)
     }
 }

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.Html
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.ui.binding.ActivityRealNameBinding
+import app.ui.binding.RealNameBaseBinding
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.ui.viewmodel.RealNameViewModel
@@ -17,7 +17,7 @@ import com.ttsdk.qchy.qcw.R
 /**
  * 实名认证
  */
-class RealNameActivity : DdtActivity<RealNameViewModel, ActivityRealNameBinding>() {
+class RealNameActivity : DdtActivity<RealNameViewModel, RealNameBaseBinding>() {
 
     private var mRealName: String? = null
 
@@ -31,9 +31,9 @@ class RealNameActivity : DdtActivity<RealNameViewModel, ActivityRealNameBinding>
     }
 
     override fun initListener() {
-        mBinding.realNameEt.addTextChangedListener(EditTextWatcher())
-        mBinding.idCardEt.addTextChangedListener(EditTextWatcher())
-        mBinding.submitTv.setOnClickListener {
+        mBinding.realNameEdit.addTextChangedListener(EditTextWatcher())
+        mBinding.idCardEdit.addTextChangedListener(EditTextWatcher())
+        mBinding.submitText.setOnClickListener {
             // Users already verified use this button to reach customer service, matching the
             // "联系客服" label set in initView.
             if (AccountManager.getInstance().user?.is_autonym == 1) {
@@ -88,22 +88,22 @@ class RealNameActivity : DdtActivity<RealNameViewModel, ActivityRealNameBinding>
         // The two-argument fromHtml with a mode flag exists only from API 24; older versions use
         // the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            mBinding.tipTv.text = Html.fromHtml("根据国家规定，玩家需实名认证，否则后续<font color='#ff9300'>无法继续正常游戏</font>", Html.FROM_HTML_MODE_LEGACY)
+            mBinding.tipText.text = Html.fromHtml("根据国家规定，玩家需实名认证，否则后续<font color='#ff9300'>无法继续正常游戏</font>", Html.FROM_HTML_MODE_LEGACY)
         } else {
-            mBinding.tipTv.text = Html.fromHtml("根据国家规定，玩家需实名认证，否则后续<font color='#ff9300'>无法继续正常游戏</font>")
+            mBinding.tipText.text = Html.fromHtml("根据国家规定，玩家需实名认证，否则后续<font color='#ff9300'>无法继续正常游戏</font>")
         }
         // A verified user with both values stored sees them as hints in fields that cannot take
         // focus by touch, and the button stays enabled for contacting support.
         if (AccountManager.getInstance().user?.is_autonym == 1 && !AccountManager.getInstance().user?.idcard.isNullOrEmpty() && !AccountManager.getInstance().user?.realname.isNullOrEmpty()) {
             val user = AccountManager.getInstance().user
-            mBinding.realNameEt.hint = user?.realname
-            mBinding.realNameEt.isFocusableInTouchMode = false
+            mBinding.realNameEdit.hint = user?.realname
+            mBinding.realNameEdit.isFocusableInTouchMode = false
 
-            mBinding.idCardEt.hint = user?.idcard
-            mBinding.idCardEt.isFocusableInTouchMode = false
+            mBinding.idCardEdit.hint = user?.idcard
+            mBinding.idCardEdit.isFocusableInTouchMode = false
 
             setLoginBtnView(R.drawable.btn_main_rectangle, true)
-            mBinding.submitTv.text = "联系客服"
+            mBinding.submitText.text = "联系客服"
         }
     }
 
@@ -129,10 +129,10 @@ class RealNameActivity : DdtActivity<RealNameViewModel, ActivityRealNameBinding>
          * at or below a space are trimmed.
          */
         override fun afterTextChanged(s: Editable) {
-            mBinding.realNameEt.text.toString().trim { it <= ' ' }.let {
+            mBinding.realNameEdit.text.toString().trim { it <= ' ' }.let {
                 mRealName = it
             }
-            mBinding.idCardEt.text.toString().trim { it <= ' ' }.let {
+            mBinding.idCardEdit.text.toString().trim { it <= ' ' }.let {
                 mIdCard = it
             }
             if (!TextUtils.isEmpty(mRealName) && !TextUtils.isEmpty(mIdCard)) {
@@ -144,11 +144,11 @@ class RealNameActivity : DdtActivity<RealNameViewModel, ActivityRealNameBinding>
     }
 
     private fun setLoginBtnView(bg: Int, isClick: Boolean) {
-        mBinding.submitTv.setTextColor(
+        mBinding.submitText.setTextColor(
             resources.getColor(if (isClick) R.color.white else R.color.color_999999)
         )
-        mBinding.submitTv.isClickable = isClick
-        mBinding.submitTv.setBackgroundResource(bg)
+        mBinding.submitText.isClickable = isClick
+        mBinding.submitText.setBackgroundResource(bg)
     }
 
     /**

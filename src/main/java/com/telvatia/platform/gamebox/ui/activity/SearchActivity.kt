@@ -39,8 +39,8 @@ class SearchActivity : DdtActivity<BaseViewModel, FrameEditBinding>() {
                 supportFragmentManager.beginTransaction()
                     .also {
                         if (mCurSearchFragment != null) {
-                            it.a(R.id.fragment_fy, mCurSearchFragment!!)
-                            it.a()
+                            it.add(R.id.fragment_fy, mCurSearchFragment!!)
+                            it.commit()
                         }
                     }
             }
@@ -49,8 +49,8 @@ class SearchActivity : DdtActivity<BaseViewModel, FrameEditBinding>() {
                 supportFragmentManager.beginTransaction()
                     .also {
                         if (mCurSearchFragment != null) {
-                            it.a(R.id.fragment_fy, mCurSearchFragment!!)
-                            it.a()
+                            it.add(R.id.fragment_fy, mCurSearchFragment!!)
+                            it.commit()
                         }
                     }
             }
@@ -59,8 +59,8 @@ class SearchActivity : DdtActivity<BaseViewModel, FrameEditBinding>() {
                 supportFragmentManager.beginTransaction()
                     .also {
                         if (mCurSearchFragment != null) {
-                            it.a(R.id.fragment_fy, mCurSearchFragment!!)
-                            it.a()
+                            it.add(R.id.fragment_fy, mCurSearchFragment!!)
+                            it.commit()
                         }
                     }
             }
@@ -72,18 +72,18 @@ class SearchActivity : DdtActivity<BaseViewModel, FrameEditBinding>() {
             // While the fragment back stack has entries, the fragment manager handles the tap and
             // the screen stays open.
             if (supportFragmentManager.backStackEntryCount > 0) {
-                supportFragmentManager.A()
+                supportFragmentManager.popBackStack()
             } else {
                 finish()
             }
         }
 
-        mBinding.searchEt.setOnEditorActionListener { _: TextView?, actionId: Int, event: KeyEvent? ->
+        mBinding.inputEdit.setOnEditorActionListener { _: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE
                 || event != null && KeyEvent.KEYCODE_ENTER == event.keyCode && KeyEvent.ACTION_DOWN == event.action
             ) {
                 // Trim leading and trailing whitespace
-                val key = mBinding.searchEt.text.toString()
+                val key = mBinding.inputEdit.text.toString()
                 var i = 0
                 var j = key.length - 1
                 var b = false
@@ -114,14 +114,14 @@ class SearchActivity : DdtActivity<BaseViewModel, FrameEditBinding>() {
                 // mType.
                 when (mType) {
                     TYPE_HOME -> {
-                        (mCurSearchFragment as HomeSearchFragment).search(searchKey)
+                        (mCurSearchFragment as HomeSearchFragment).addToHistory(searchKey)
 
                     }
                     TYPE_GIFT -> {
-                        (mCurSearchFragment as GiftSearchFragment).search(searchKey)
+                        (mCurSearchFragment as GiftSearchFragment).addToHistory(searchKey)
                     }
                     TYPE_INFO -> {
-                        (mCurSearchFragment as InfoSearchFragment).search(searchKey)
+                        (mCurSearchFragment as InfoSearchFragment).addToHistory(searchKey)
                     }
                 }
 
@@ -137,7 +137,7 @@ class SearchActivity : DdtActivity<BaseViewModel, FrameEditBinding>() {
         // dispatch.
         mBinding.textView.setOnClickListener {
             // Trim leading and trailing whitespace
-            val key = mBinding.searchEt.text.toString()
+            val key = mBinding.inputEdit.text.toString()
             var i = 0
             var j = key.length - 1
             var b = false
@@ -163,14 +163,14 @@ class SearchActivity : DdtActivity<BaseViewModel, FrameEditBinding>() {
             }
             when (mType) {
                 TYPE_HOME -> {
-                    (mCurSearchFragment as HomeSearchFragment).search(searchKey)
+                    (mCurSearchFragment as HomeSearchFragment).addToHistory(searchKey)
 
                 }
                 TYPE_GIFT -> {
-                    (mCurSearchFragment as GiftSearchFragment).search(searchKey)
+                    (mCurSearchFragment as GiftSearchFragment).addToHistory(searchKey)
                 }
                 TYPE_INFO -> {
-                    (mCurSearchFragment as InfoSearchFragment).search(searchKey)
+                    (mCurSearchFragment as InfoSearchFragment).addToHistory(searchKey)
                 }
             }
         }
@@ -180,7 +180,7 @@ class SearchActivity : DdtActivity<BaseViewModel, FrameEditBinding>() {
         // Fragment back stack entries are handled first; the activity closes only when the stack
         // is empty.
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.z()
+            supportFragmentManager.popBackStack()
         } else {
             super.onBackPressed()
         }

@@ -20,14 +20,14 @@ class ServiceActivity : DdtActivity<ServiceViewModel, ContactBindingBase>() {
      * Shows the contact lines read from AppConstants.
      */
     override fun initView() {
-        mBinding.telTv.text = "客服专线：" + AppConstants.tel
-        mBinding.qqTv.text = "官方QQ客服：" + AppConstants.qq
-        mBinding.wechatTv.text = "官方微信客服：" + AppConstants.wechat
+        mBinding.subtitleTextView.text = "客服专线：" + AppConstants.tel
+        mBinding.actionTextView.text = "官方QQ客服：" + AppConstants.qq
+        mBinding.titleTextView.text = "官方微信客服：" + AppConstants.wechat
         // Copied to a local so the null check covers the call. With no image, the view is left as
         // laid out.
         val image = AppConstants.image
         if (image != null) {
-            ImageUtils.loadImage(mBinding.wecharIv, image)
+            ImageUtils.loadImage(mBinding.iconImageView, image)
         }
 
     }

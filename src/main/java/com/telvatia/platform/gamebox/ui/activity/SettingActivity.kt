@@ -2,7 +2,7 @@ package com.telvatia.platform.gamebox.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import app.ui.binding.ActivitySettingBinding
+import app.ui.binding.SettingBindingBase
 import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.ui.dialog.UpdateDialog
@@ -15,7 +15,7 @@ import com.ttsdk.qchy.qcw.R
 /**
  * 设置
  */
-class SettingActivity : DdtActivity<SettingViewModel, ActivitySettingBinding>() {
+class SettingActivity : DdtActivity<SettingViewModel, SettingBindingBase>() {
 
     override fun layoutId(): Int {
         return R.layout.activity_setting
@@ -33,32 +33,32 @@ class SettingActivity : DdtActivity<SettingViewModel, ActivitySettingBinding>() 
         }
         // Setting isChecked here fires the change listener if the state flips, which shows or
         // hides the float view and rewrites "open_float".
-        LiveDataBus.getInstance().with<Boolean>("float_permission_result")
+        LiveDataBus.getInstance().with("float_permission_result")
             .observe(this) {
-                mBinding.floatCb.isChecked = it
+                mBinding.floatCheckBox.isChecked = it as Boolean
             }
     }
 
     override fun initListener() {
-        mBinding.aboutTv.setOnClickListener {
+        mBinding.aboutItemView.setOnClickListener {
             AboutActivity.startThisActivity(this)
         }
-        mBinding.logoutTv.setOnClickListener {
+        mBinding.changeAccountTextView.setOnClickListener {
             AccountManager.getInstance().logout()
             LoginGuideActivity.startThisActivity(this)
         }
-        mBinding.versionUpdateTv.setOnClickListener {
+        mBinding.updateItemView.setOnClickListener {
             mViewModel.versionUpdate()
         }
-        mBinding.floatCb.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.floatCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (FloatViewManager.instance.hasPermission()) {
-                    FloatViewManager.instance.show()
+                if (FloatViewManager.getInstance().hasPermission()) {
+                    FloatViewManager.getInstance().show()
                 } else {
-                    FloatViewManager.instance.requestPermission(this)
+                    FloatViewManager.getInstance().requestPermission(this)
                 }
             } else {
-                FloatViewManager.instance.hide()
+                FloatViewManager.getInstance().hide()
             }
             // The choice is stored even while permission is still being requested.
             SharedPreferenceUtil.getInstance().setBoolean("open_float", isChecked)
@@ -66,8 +66,8 @@ class SettingActivity : DdtActivity<SettingViewModel, ActivitySettingBinding>() 
     }
 
     override fun initView() {
-        mBinding.viewModel = mViewModel
-        mBinding.floatCb.isChecked =
+        mBinding.setViewModel(mViewModel)
+        mBinding.floatCheckBox.isChecked =
             SharedPreferenceUtil.getInstance().getBoolean("open_float", false)
     }
 
@@ -77,10 +77,10 @@ class SettingActivity : DdtActivity<SettingViewModel, ActivitySettingBinding>() 
         // If permission was revoked outside the app, unchecking the box goes through the listener,
         // hides the view and stores false.
         if (SharedPreferenceUtil.getInstance().getBoolean("open_float", false)) {
-            val hasPermission = FloatViewManager.instance.hasPermission()
-            mBinding.floatCb.isChecked = hasPermission
+            val hasPermission = FloatViewManager.getInstance().hasPermission()
+            mBinding.floatCheckBox.isChecked = hasPermission
             if (hasPermission) {
-                FloatViewManager.instance.show()
+                FloatViewManager.getInstance().show()
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.analytics.api.AnalyticsManager
-import com.telvatia.platform.gamebox.databinding.ActivitySplashBinding
+import app.ui.binding.AvatarBindingBase
 import com.telvatia.common.utils.GsonUtils
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.manager.AppManager
@@ -24,7 +24,7 @@ import com.telvatia.platform.gamebox.utils.ImageUtils
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 import com.ttsdk.qchy.qcw.R
 
-class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
+class SplashActivity : DdtActivity<SplashViewModel, AvatarBindingBase>() {
     private val mHandler: Handler = Handler()
     private var count: Int = 3
     private var canJump: Boolean = false
@@ -43,7 +43,7 @@ class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
      */
     var runnable: Runnable = object : Runnable {
         override fun run() {
-            val tvJump: TextView = mBinding.splashJumpTv
+            val tvJump: TextView = mBinding.titleTextView
             tvJump.visibility = View.VISIBLE
             if (count > 0) {
                 tvJump.text = "${count}s"
@@ -112,15 +112,15 @@ class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
 
                 mInitBean =  bean
                 SharedPreferenceUtil.getInstance().setString("init_cache", GsonUtils.getInstance().toJson(bean))
-                mInitBean?.guide?.image?.let { ImageUtils.loadImage(mBinding.splashIv, it) }
+                mInitBean?.guide?.image?.let { ImageUtils.loadImage(mBinding.iconImageView, it) }
             }
 
         })
 
-        mBinding.splashJumpTv.setOnClickListener(View.OnClickListener {
+        mBinding.titleTextView.setOnClickListener(View.OnClickListener {
             startMainAct()
         })
-        mBinding.splashIv.setOnClickListener {
+        mBinding.iconImageView.setOnClickListener {
             startMainAct()
             // Type 1 opens a game detail page. Any other type, including a missing guide, opens
             // the guide URL in the web view.
@@ -149,7 +149,7 @@ class SplashActivity : DdtActivity<SplashViewModel, ActivitySplashBinding>() {
 
     override fun initView() {
         AnalyticsManager.getInstance().trackEvent3(this)
-        mInitBean?.guide?.image?.let {  ImageUtils.loadImage(mBinding.splashIv, it)}
+        mInitBean?.guide?.image?.let {  ImageUtils.loadImage(mBinding.iconImageView, it)}
 
     }
 

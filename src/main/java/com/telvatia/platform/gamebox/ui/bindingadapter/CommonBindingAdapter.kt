@@ -68,7 +68,7 @@ object CommonBindingAdapter {
             } else {
                 giftId?.let {
 
-                    val dialog = GiftReceiveDialog.Factory.newInstance(giftId, object : GiftReceiveDialog.GiftDrawListener {
+                    val dialog = GiftReceiveDialog.Factory.create(giftId, object : GiftReceiveDialog.DrawListener {
                         override fun drawGift() {
                             view.text = "查看"
                         }

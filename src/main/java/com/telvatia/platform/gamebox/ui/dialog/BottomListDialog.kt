@@ -61,8 +61,8 @@ class BottomListDialog :
             dismissAllowingStateLoss()
         }
         // Cleared first so that recreating the view does not add a second set of buttons.
-        mBinding.containerLl.removeAllViews()
-        val context = mBinding.containerLl.context
+        mBinding.layoutRoot.removeAllViews()
+        val context = mBinding.layoutRoot.context
         val paddingV = context.resources.getDimension(R.dimen.dp_10).toInt()
         val mV = context.resources.getDimension(R.dimen.dp_5).toInt()
         for (b in items) {
@@ -74,7 +74,7 @@ class BottomListDialog :
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height.
             val layoutParams = LinearLayout.LayoutParams(-1, -2)
             layoutParams.setMargins(mV, 0, mV, mV)
-            mBinding.containerLl.addView(button, layoutParams)
+            mBinding.layoutRoot.addView(button, layoutParams)
             button.setOnClickListener {
                 // Dismisses before notifying, so the callback runs while the dialog is already
                 // closing.

@@ -9,12 +9,12 @@ final class ClearGiftCodeTask implements Runnable {
 
     @Override
     public final void run() {
-        LoadingDialog loadingDialog = GiftReceiveDialog.getPendingCallback(this.dialog);
+        LoadingDialog loadingDialog = this.dialog.getPendingCallback();
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismissDialog();
         }
         // Cleared after dismissing, so running this again finds null and does nothing.
-        GiftReceiveDialog.setPendingCallback(this.dialog, null);
+        this.dialog.setPendingCallback(null);
     }
 
     ClearGiftCodeTask(GiftReceiveDialog giftReceiveDialog) {

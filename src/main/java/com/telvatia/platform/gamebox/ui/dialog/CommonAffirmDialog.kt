@@ -112,22 +112,22 @@ class CommonAffirmDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.cancel_tv).setOnClickListener(this)
-        view.findViewById<TextView>(R.id.ok_tv).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.cancel_tv)!!.setOnClickListener(this)
+        view.findViewById<TextView>(R.id.ok_tv)!!.setOnClickListener(this)
 
         when (type) {
             1 -> {
-                view.findViewById<TextView>(R.id.ok_tv).visibility=View.GONE
+                view.findViewById<TextView>(R.id.ok_tv)!!.visibility=View.GONE
                 // In type 1 the only visible button is cancel_tv, so confirming calls
                 // onCancelClick, not onOkClick.
-                view.findViewById<TextView>(R.id.cancel_tv).text="确认"
+                view.findViewById<TextView>(R.id.cancel_tv)!!.text="确认"
             }
 
             3 -> {
-                view.findViewById<TextView>(R.id.tv_content).visibility=View.GONE
+                view.findViewById<TextView>(R.id.tv_content)!!.visibility=View.GONE
             }
             4 -> {
-                val params=view.findViewById<TextView>(R.id.tv_content).layoutParams as LinearLayout.LayoutParams
+                val params=view.findViewById<TextView>(R.id.tv_content)!!.layoutParams as LinearLayout.LayoutParams
                 // Integer math, for example a margin of 16 becomes 20.
                 params.topMargin=params.topMargin *5/4
             }
@@ -135,28 +135,28 @@ class CommonAffirmDialog : DialogFragment(), View.OnClickListener {
         }
 
         title?.let {
-            view.findViewById<TextView>(R.id.tv_title).text = title
-            view.findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
+            view.findViewById<TextView>(R.id.tv_title)!!.text = title
+            view.findViewById<TextView>(R.id.tv_title)!!.visibility = View.VISIBLE
             if (boldTitle) {
-                (view.findViewById<TextView>(R.id.tv_title).paint).isFakeBoldText = true
+                (view.findViewById<TextView>(R.id.tv_title)!!.paint).isFakeBoldText = true
             }
         }
         content?.let {
-            view.findViewById<TextView>(R.id.tv_content).text = content
-            view.findViewById<TextView>(R.id.tv_content).visibility = View.VISIBLE
+            view.findViewById<TextView>(R.id.tv_content)!!.text = content
+            view.findViewById<TextView>(R.id.tv_content)!!.visibility = View.VISIBLE
             if (contentColor != -1)
-                view.findViewById<TextView>(R.id.tv_content).setTextColor(contentColor)
+                view.findViewById<TextView>(R.id.tv_content)!!.setTextColor(contentColor)
 
         }
         // A null or empty okText or cancelText keeps the layout's label. okColor only applies
         // together with okText.
         if (!TextUtils.isEmpty(okText)) {
-            view.findViewById<TextView>(R.id.ok_tv).text = okText
+            view.findViewById<TextView>(R.id.ok_tv)!!.text = okText
             if (okColor != -1)
-                view.findViewById<TextView>(R.id.ok_tv).setTextColor(okColor)
+                view.findViewById<TextView>(R.id.ok_tv)!!.setTextColor(okColor)
         }
         if (!TextUtils.isEmpty(cancelText)) {
-            view.findViewById<TextView>(R.id.cancel_tv).text = cancelText
+            view.findViewById<TextView>(R.id.cancel_tv)!!.text = cancelText
         }
 
     }

@@ -15,9 +15,9 @@ final class GiftCodeObserver<T> implements Observer<GiftCodeBean> {
     @Override
     public final void onChanged(GiftCodeBean it) {
         this.dialog.getMBinding().setGiftCode(it);
-        // The FACTORY listener may be null; that skips only its notification, and postDrawGift
+        // The Factory listener may be null; that skips only its notification, and postDrawGift
         // still runs.
-        GiftReceiveDialog.DrawListener drawListener = GiftReceiveDialog.FACTORY.getDrawListener();
+        GiftReceiveDialog.DrawListener drawListener = GiftReceiveDialog.Factory.getDrawListener();
         if (drawListener != null) {
             drawListener.drawGift();
         }

@@ -21,7 +21,7 @@ import com.ttsdk.qchy.qcw.R
  */
 class GiftReceiveDialog : BaseDialogFragment<GiftCodeBinding>() {
 
-    private var pendingCallback: LoadingDialog? = null
+    var pendingCallback: LoadingDialog? = null
     private lateinit var mViewModel: GiftAlreadyViewModel
     private val mHandler = Handler()
 
@@ -56,7 +56,7 @@ class GiftReceiveDialog : BaseDialogFragment<GiftCodeBinding>() {
             // A new LoadingDialog is made on every call, and only the latest one is kept for
             // dismissal.
             pendingCallback = LoadingDialog(requireContext())
-            pendingCallback?.show()
+            pendingCallback?.showDialog("正在加载")
         }
     }
 
@@ -83,32 +83,32 @@ class GiftReceiveDialog : BaseDialogFragment<GiftCodeBinding>() {
             mViewModel.drawLibao(s)
         }
         mViewModel.giftCodeLiveData.observe(this, Observer { code ->
-            pendingCallback?.dismiss()
+            pendingCallback?.dismissDialog()
             // A null code still dismisses the loading dialog but leaves the code text and the
             // confirm button unset.
             if (code == null) {
                 return@Observer
             }
-            requireView().findViewById<TextView>(ViewIds.code_tv).text = code.toString()
+            mBinding.setGiftCode(code)
             // The confirm action is attached only once a code has arrived.
-            requireView().findViewById<TextView>(ViewIds.confirm_btn).setOnClickListener {
+            requireView().findViewById<TextView>(ViewIds.confirm_tv)!!.setOnClickListener {
                 drawListener?.drawGift()
                 dismiss()
             }
         })
 
         //点击复制到粘贴板
-        view.findViewById<TextView>(ViewIds.copy_tv)
+        view.findViewById<TextView>(ViewIds.copy_tv)!!
             .setOnClickListener {
                 this@GiftReceiveDialog.context?.let { it1 ->
                     StringUtils.copy2Clipboard(
                         it1,
-                        requireView().findViewById<TextView>(ViewIds.code_tv).text.toString()
+                        requireView().findViewById<TextView>(ViewIds.code_tv)!!.text.toString()
                     )
                 }
-                requireView().findViewById<LinearLayout>(ViewIds.copy_success_ly)
+                requireView().findViewById<LinearLayout>(ViewIds.copy_success_ly)!!
                     .setVisibility(View.VISIBLE)
-                requireView().findViewById<RelativeLayout>(ViewIds.content_ry)
+                requireView().findViewById<RelativeLayout>(ViewIds.content_ry)!!
                     .setBackgroundColor(Color.parseColor("#80000000"))
 
                 // Hides the notice and clears the tint after 3000 ms. The view is looked up again

@@ -10,9 +10,9 @@ internal class HideCopySuccessTask(private val owner: GiftCopyListener) :
     override fun run() {
         val dialog = owner.dialog.dialog
         if (dialog != null && dialog.isShowing) {
-            val copySuccessLy = owner.dialog.requireView().findViewById<LinearLayout>(ViewIds.copy_success_ly)
+            val copySuccessLy = owner.dialog.requireView().findViewById<LinearLayout>(ViewIds.copy_success_ly)!!
             copySuccessLy.visibility = View.GONE
-            val contentRy = owner.dialog.requireView().findViewById<RelativeLayout>(ViewIds.content_ry)
+            val contentRy = owner.dialog.requireView().findViewById<RelativeLayout>(ViewIds.content_ry)!!
             contentRy.background = null
         }
     }

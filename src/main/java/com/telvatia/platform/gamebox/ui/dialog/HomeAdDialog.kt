@@ -31,15 +31,15 @@ class HomeAdDialog : BaseDialogFragment<HomeAdBinding>() {
         // Back and outside touches are disabled, so only the overlay closes this dialog.
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        val view: ImageView = mBinding.adIv
+        val view: ImageView = mBinding.adImage
         val layoutParams = view.layoutParams
         // The width is the screen width minus 30; for example, 1080 gives 1050.
         layoutParams.width = ScreenUtils.getScreenWidth(mActivity) - 30
         val homeAdBean = arguments?.getSerializable("HomeAdDialog") as HomeAdBean?
-            mBinding.homeAd = homeAdBean
+            mBinding.setHomeAd(homeAdBean)
 
         // Taps do nothing when the bean or its url is missing.
-        mBinding.adIv.setOnClickListener {
+        mBinding.adImage.setOnClickListener {
             if(homeAdBean != null){
                 val url = homeAdBean.url
                 if (url != null) {

@@ -28,7 +28,7 @@ class InstallGameDialog : BaseDialogFragment<ImageTextBinding>() {
     }
 
     override fun layoutId(): Int {
-        return R.layout.dialog_update
+        return R.layout.dialog_game_install
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,8 +37,8 @@ class InstallGameDialog : BaseDialogFragment<ImageTextBinding>() {
         dialog?.setCanceledOnTouchOutside(false)
         // A missing argument leaves packTip null rather than throwing.
         packTip = arguments?.getSerializable("InstallGameDialog") as PackTipBean?
-        view.findViewById<ImageView>(ViewIds.refuse_tv).setOnClickListener { dismiss() }
-        view.findViewById<ImageView>(ViewIds.confirm_tv).setOnClickListener {
+        view.findViewById<ImageView>(ViewIds.refuse_tv)?.setOnClickListener { dismiss() }
+        view.findViewById<ImageView>(ViewIds.confirm_tv)?.setOnClickListener {
             // The context is null once the fragment is detached, and then no install is attempted.
             context?.let { it1 -> PackageUtil.installLocalApk(it1) }
         }

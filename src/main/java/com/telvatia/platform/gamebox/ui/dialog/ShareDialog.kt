@@ -34,13 +34,13 @@ class ShareDialog : BaseDialogFragment<ShareDialogBaseBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val qqTextView: TextView = mBinding.qqTv
+        val qqTextView: TextView = mBinding.qqText
         // Assigning flags replaces every existing paint flag with underline alone, and the same
         // applies to the two views below.
         qqTextView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        val wxTextView: TextView = mBinding.wxTv
+        val wxTextView: TextView = mBinding.wxText
         wxTextView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        val momentsTextView: TextView = mBinding.momentsTv
+        val momentsTextView: TextView = mBinding.momentsText
         momentsTextView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         mBinding.wxIcon.setOnClickListener {
             shareToQq()

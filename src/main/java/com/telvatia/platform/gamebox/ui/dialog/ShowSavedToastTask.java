@@ -14,6 +14,6 @@ final class ShowSavedToastTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtils.Companion.showShort("已保存到系统相册", new Object[0]);
+        ToastUtils.Companion.showShort("已保存到系统相册");
     }
 }

@@ -22,6 +22,7 @@ import com.ttsdk.qchy.qcw.R
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -38,6 +39,18 @@ class SystemShareDialog(private val mContext: Context, private val mContent: Str
             File.separator
     init {
         initDialog(mContext)
+    }
+
+    companion object {
+        @JvmStatic
+        @Throws(IOException::class)
+        fun saveCardImageOf(dialog: SystemShareDialog): String? = dialog.saveCardImage()
+
+        @JvmStatic
+        fun getHandlerOf(dialog: SystemShareDialog): Handler = dialog.handler
+
+        @JvmStatic
+        fun getContextOf(dialog: SystemShareDialog): Context = dialog.mContext
     }
 
     private fun saveCardImage(): String? {
@@ -125,10 +138,10 @@ class SystemShareDialog(private val mContext: Context, private val mContent: Str
         }
         dialog.onWindowAttributesChanged(lp)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.findViewById<View>(R.id.btn_save).setOnClickListener(this)
-        dialog.findViewById<View>(R.id.cancel).setOnClickListener(this)
-        dialog.findViewById<View>(R.id.btn_share).setOnClickListener(this)
-        dialog.findViewById<View>(R.id.cancel).setOnClickListener(this)
+        dialog.findViewById<View>(R.id.btn_save)?.setOnClickListener(this)
+        dialog.findViewById<View>(R.id.cancel)?.setOnClickListener(this)
+        dialog.findViewById<View>(R.id.btn_share)?.setOnClickListener(this)
+        dialog.findViewById<View>(R.id.cancel)?.setOnClickListener(this)
     }
 
     fun show() {

@@ -8,16 +8,16 @@ import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.download.DownloadHelper
 import com.telvatia.platform.gamebox.model.protocol.bean.UpdateBean
 import com.telvatia.platform.gamebox.utils.PackageUtil
-import com.umeng.umzid.R
+import com.ttsdk.qchy.qcw.R
 import java.io.File
 
 class UpdateDialog : BaseDialogFragment<UpdateDialogBaseBinding>() {
 
     private var updateBean: UpdateBean? = null
     //更新状态
-    private var updateStatus = 0
+    internal var updateStatus = 0
     private var apkFile: File? = null
-    private var apkPath: String? = null
+    internal var apkPath: String? = null
 
     companion object {
         fun newInstance(updateBean: UpdateBean): UpdateDialog {
@@ -36,13 +36,13 @@ class UpdateDialog : BaseDialogFragment<UpdateDialogBaseBinding>() {
         updateBean = arguments?.getSerializable("UpdateDialog") as UpdateBean?
         if(updateBean?.type == 1) {
             //该版本为强制更新
-            dialog?.setOnKeyListener(UpdateDialogBackKeyListener())
-            mBinding.closeIv.visibility = View.GONE
+            dialog?.setOnKeyListener(BackKeyListener())
+            mBinding.closeImageView.visibility = View.GONE
         }
-        mBinding.updateTipTv.text = updateBean?.detail
-        mBinding.updatePg.setDownloadInfo("349")
+        mBinding.updateTipText.text = updateBean?.detail
+        mBinding.updateProgress.setDownloadInfo("349")
         LiveDataBus.getInstance().with("349").observe(viewLifecycleOwner, UpdateDialogObserver(this))
-        mBinding.closeIv.setOnClickListener(object: View.OnClickListener {
+        mBinding.closeImageView.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 dismiss()
             }
@@ -66,8 +66,8 @@ class UpdateDialog : BaseDialogFragment<UpdateDialogBaseBinding>() {
                         }
                     }
 
-                    mBinding.updateTipTv.visibility = View.GONE
-                    mBinding.updatePg.visibility = View.VISIBLE
+                    mBinding.updateTipText.visibility = View.GONE
+                    mBinding.updateProgress.visibility = View.VISIBLE
                 }
             }
         })

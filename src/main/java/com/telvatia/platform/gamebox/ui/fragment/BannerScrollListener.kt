@@ -11,17 +11,17 @@ import com.telvatia.platform.gamebox.model.event.BannerEvent
 class BannerScrollListener internal constructor(private val observer: HomeRecommendObserver) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val layoutManager = observer.homeRecommendFragment.layoutManager()
+        val layoutManager = observer.homeRecommendFragment.layoutManager
         // This is posted on every scroll callback. Status is 1 when a layout manager exists and
-        // G() returns 0, otherwise 2. postValue may merge rapid posts.
+        // its first visible item is 0, otherwise 2. postValue may merge rapid posts.
         LiveDataBus.getInstance().with("banner_scroll_status").postValue(
             BannerEvent(
-                if (layoutManager != null && layoutManager.G() == 0) {
+                if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0) {
                     1
                 } else {
                     2
                 },
-                observer.homeRecommendFragment.pageIndex()
+                observer.homeRecommendFragment.index
             )
         )
     }

@@ -34,6 +34,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     lateinit var mViewModel: VM
 
+    val viewModel: VM
+        get() = mViewModel
+
     // Creates the view model from the first type argument of the subclass.
     private fun initViewModel() {
         // The cast throws when the direct superclass is not generic, so every subclass must pass
@@ -48,7 +51,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     protected abstract fun initView(savedInstanceState: Bundle?, rootView: View)
 
-    protected open fun handleError(errorResult: ErrorResult, requestTag: String?) {
+    // Hooks of the screens that split initView: views, then observers, then the first request.
+    protected open fun setupViews() {}
+
+    protected open fun initObservers() {}
+
+    protected open fun loadData() {}
+
+    open fun handleError(errorResult: ErrorResult, requestTag: String?) {
         HttpRequestClient.checkThrowable(errorResult.throwable, requestTag)
     }
 
@@ -99,6 +109,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         if (!isInitialized()) {
             initialized = true
             initView(savedInstanceState, view)
+            setupViews()
+            initObservers()
+            loadData()
             mViewModel.isShowLoadingData?.observe(viewLifecycleOwner, LoadingStateObserver(this))
             mViewModel.errorData?.observe(viewLifecycleOwner, ErrorResultObserver(this))
         } else {

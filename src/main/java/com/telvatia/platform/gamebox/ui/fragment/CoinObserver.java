@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.telvatia.platform.gamebox.model.protocol.bean.CoinBean;
 import com.telvatia.platform.gamebox.ui.viewmodel.UserCenterViewModel;
 
-final class CoinObserver<T> implements Observer<CoinBean> {
+final class CoinObserver implements Observer<CoinBean> {
     final MyFragment fragment;
 
     CoinObserver(MyFragment myFragment) {

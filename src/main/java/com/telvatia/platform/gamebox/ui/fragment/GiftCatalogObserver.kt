@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  */
 class GiftCatalogObserver(val fragment: GiftClassifyFragment) : Observer<Any> {
     override fun onChanged(giftCatalogBeans: Any) {
-        val jsonStr = GsonUtils.getInstance().toJson(giftCatalogBeans)
+        val jsonStr = GsonUtils.instance.toJson(giftCatalogBeans)
 
         val jsonItemHashMap = GsonUtils.createObj(jsonStr)
 
@@ -24,15 +24,15 @@ class GiftCatalogObserver(val fragment: GiftClassifyFragment) : Observer<Any> {
         // Map keys are ignored. All lists are merged into one before sorting.
         for ((_, itemValue) in jsonItemHashMap) {
             val list =
-                    GsonUtils.getInstance().fromJson<MutableList<GiftBean>>(itemValue as String, type)
+                    GsonUtils.instance.fromJson<MutableList<GiftBean>>(itemValue as String, type)
             giftList.addAll(list)
         }
-        val giftNameComparator: Comparator<GiftBean> = GiftNameComparator
+        val giftNameComparator: Comparator<GiftBean> = GiftNameComparator.INSTANCE
         giftList.sortWith(giftNameComparator)
         // The old items are cleared only after parsing and sorting succeed, so an exception
         // earlier leaves them in place.
-        fragment.giftList.clear()
-        fragment.giftList.addAll(giftList)
-        fragment.adapter?.notifyDataSetChanged()
+        GiftClassifyFragment.getGiftList(fragment).clear()
+        GiftClassifyFragment.getGiftList(fragment).addAll(giftList)
+        GiftClassifyFragment.getAdapter(fragment)?.notifyDataSetChanged()
     }
 }

@@ -5,17 +5,17 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GiftItemBaseBinding
-import common.framework.app.base.ui.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
 import com.telvatia.platform.gamebox.utils.TextSpellUtils
 
 class GiftClassifyAdapter(
         private val giftClassifyFragment: GiftClassifyFragment,
         context: Context,
-        layoutId: Int) : ItemBindingAdapter<GiftBean, GiftItemBaseBinding>(context, layoutId) {
+        layoutId: Int) : BaseGameAdapter<GiftBean, GiftItemBaseBinding>(context, layoutId) {
 
     override fun onSimpleBindItem(binding: GiftItemBaseBinding, item: GiftBean, holder: RecyclerView.ViewHolder) {
-        binding.gift = item
+        binding.setGift(item)
 
         val giftFirst = item.name?.let { TextSpellUtils.getFirstLetter(it) }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.GiftItemBaseBinding
-import app.ui.binding.GiftListBaseBinding
+import app.ui.binding.GiftTabBinding
 import app.adapter.BaseGameAdapter
 import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
 import com.telvatia.platform.gamebox.ui.viewmodel.GiftClassifyViewModel
@@ -13,7 +13,7 @@ import com.ttsdk.qchy.qcw.R
 /**
  * Views and data come from setupViews and loadData, so initView stays empty.
  */
-class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, GiftListBaseBinding>() {
+class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, GiftTabBinding>() {
 
     private var adapter: BaseGameAdapter<GiftBean, GiftItemBaseBinding>? = null
     private var page = 1
@@ -24,17 +24,17 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, GiftListBas
     override fun initView(savedInstanceState: Bundle?, rootView: View) {}
 
     private fun bindListeners() {
-        mBinding.mListView.setRefreshListener(GiftClassifyRefreshListener(this))
-        mBinding.mFirstRadioGroup.setOnCheckedChangeListener(GiftClassifyFirstCheckListener(this))
-        mBinding.mSecondRadioGroup.setOnCheckedChangeListener(GiftClassifySecondCheckListener(this))
+        mBinding.recyclerView.setRefreshListener(GiftClassifyRefreshListener(this))
+        mBinding.firstGroup.setOnCheckedChangeListener(GiftClassifyTopCheckListener(this))
+        mBinding.secondGroup.setOnCheckedChangeListener(GiftClassifyBottomCheckListener(this))
         mViewModel.giftListLiveData.observe(viewLifecycleOwner, GiftCatalogObserver(this))
     }
 
     private fun setupAdapter() {
         adapter = GiftClassifyAdapter(this, mActivity, R.layout.item_gift_classify)
         adapter?.list = giftList
-        mBinding.mListView.setAdapter(adapter)
-        mBinding.mListView.setLayoutManager(LinearLayoutManager(mActivity))
+        mBinding.recyclerView.setAdapter(adapter)
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(mActivity))
     }
 
     /**
@@ -73,6 +73,7 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, GiftListBas
             return giftClassifyFragment.adapter
         }
 
+        @JvmStatic
         fun getPage(giftClassifyFragment: GiftClassifyFragment): Int {
             return giftClassifyFragment.page
         }
@@ -81,6 +82,7 @@ class GiftClassifyFragment : LazyLoadFragment<GiftClassifyViewModel, GiftListBas
             return giftClassifyFragment.giftList
         }
 
+        @JvmStatic
         fun setPage(giftClassifyFragment: GiftClassifyFragment, page: Int) {
             giftClassifyFragment.page = page
         }

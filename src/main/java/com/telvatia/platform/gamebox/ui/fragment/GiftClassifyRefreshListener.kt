@@ -8,6 +8,6 @@ class GiftClassifyRefreshListener(val fragment: GiftClassifyFragment) : OnRefres
      * Re-requests fragment.page as it stands. The page is not reset here.
      */
     override fun onRefresh(it: RefreshLayout) {
-        fragment.viewModel.getAllGifts(fragment.page)
+        fragment.viewModel.getAllGifts(GiftClassifyFragment.getPage(fragment))
     }
 }

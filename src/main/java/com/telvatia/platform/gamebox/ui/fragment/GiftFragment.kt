@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.HomeBaseBinding
+import app.ui.binding.TabPagerBinding
 import app.adapter.FragmentListPagerAdapter
 import com.telvatia.platform.gamebox.ui.activity.GiftAlreadyActivity
 import com.telvatia.platform.gamebox.ui.activity.MyDownloadActivity
@@ -14,7 +14,7 @@ import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
 import com.telvatia.platform.gamebox.utils.ScreenUtils
 import com.ttsdk.qchy.qcw.R
 
-class GiftFragment : BaseFragment<BaseViewModel, HomeBaseBinding>() {
+class GiftFragment : BaseFragment<BaseViewModel, TabPagerBinding>() {
 
     override fun layoutId(): Int = R.layout.fragment_gift
 
@@ -24,16 +24,16 @@ class GiftFragment : BaseFragment<BaseViewModel, HomeBaseBinding>() {
     }
 
     private fun bindClickListeners() {
-        mBinding.mDownloadView.setOnClickListener { MyDownloadActivity.startThisActivity(mActivity) }
-        mBinding.mSearchLayout.setOnClickListener { SearchActivity.startThisActivity(mActivity, 1) }
-        mBinding.mGiftReceiveView.setOnClickListener { GiftAlreadyActivity.startThisActivity(mActivity) }
+        mBinding.downloadIcon.setOnClickListener { MyDownloadActivity.startThisActivity(mActivity) }
+        mBinding.searchLayout.setOnClickListener { SearchActivity.startThisActivity(mActivity, 1) }
+        mBinding.receiveText.setOnClickListener { GiftAlreadyActivity.startThisActivity(mActivity) }
     }
 
     private fun setupViewPager() {
         // Pushes the top bar below the status bar. The layout params must be MarginLayoutParams or
         // the cast throws.
-        val layoutParams = mBinding.topFy.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = ScreenUtils.getStatusHeight(context)
+        val layoutParams = mBinding.topLayout.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.topMargin = ScreenUtils.getStatusHeight(requireContext())
         val fragments = ArrayList<Fragment>()
         val newestFragment = GiftNewestFragment()
         val categoryFragment = GiftClassifyFragment()
@@ -44,13 +44,13 @@ class GiftFragment : BaseFragment<BaseViewModel, HomeBaseBinding>() {
         val titles = arrayOf("最新礼包", "礼包分类")
         val viewPager = mBinding.viewPager
         viewPager.adapter = FragmentListPagerAdapter(childFragmentManager, fragments)
-        val tabLayout = mBinding.mTabLayout
+        val tabLayout = mBinding.tabLayout
         tabLayout.setViewPager(viewPager, titles)
-        // Styles the tab that is selected at setup. GiftPageChangeListener receives the titles for
+        // Styles the tab that is selected at setup. GiftTabPageListener receives the titles for
         // later page changes.
         tabLayout.getTabView(tabLayout.currentTab).textSize = 17f
         tabLayout.getTabView(tabLayout.currentTab).typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        viewPager.addOnPageChangeListener(GiftPageChangeListener(this, titles))
+        viewPager.addOnPageChangeListener(GiftTabPageListener(this, titles))
     }
 
     private var cache: HashMap<*, *>? = null

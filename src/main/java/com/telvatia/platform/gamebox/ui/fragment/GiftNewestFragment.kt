@@ -3,7 +3,7 @@ package com.telvatia.platform.gamebox.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.GiftDetailBinding
 import app.ui.binding.RefreshListBinding
 import com.telvatia.platform.gamebox.model.data.ErrorResult
@@ -19,13 +19,13 @@ class GiftNewestFragment() : LazyLoadFragment<GiftNewestViewModel, RefreshListBi
     var page = 1
     var gifts = ArrayList<GiftBean>()
 
-    var adapter: ItemBindingAdapter<GiftBean, GiftDetailBinding>? = null
+    var adapter: BaseGameAdapter<GiftBean, GiftDetailBinding>? = null
 
-    override fun showError(result: ErrorResult, errMsg: String?) {
-        super.showError(result, errMsg)
+    override fun handleError(result: ErrorResult, errMsg: String?) {
+        super.handleError(result, errMsg)
         mBinding.reloadBinding.root.visibility = View.VISIBLE
         // Retry asks for the current page again, not page 1.
-        mBinding.reloadBinding.reloadButton.setOnClickListener {
+        mBinding.reloadBinding.titleText.setOnClickListener {
             // 重试
             viewModel.getNewGift(page)
         }

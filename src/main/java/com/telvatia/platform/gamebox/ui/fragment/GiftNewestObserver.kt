@@ -7,16 +7,16 @@ import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
 
 class GiftNewestObserver(private val giftNewestFragment: GiftNewestFragment) : Observer<BaseListBean<GiftBean>> {
     override fun onChanged(result: BaseListBean<GiftBean>) {
-        giftNewestFragment.mBinding.reloadIc.root.visibility = View.GONE
+        giftNewestFragment.mBinding.reloadBinding.root.visibility = View.GONE
 
         // A refresh replaces the gifts, while a load-more result is added after them. A null
         // result list adds nothing.
         if (!giftNewestFragment.mBinding.recyclerView.isLoadMore) {
-            GiftNewestFragment.getGifts(giftNewestFragment).clear()
+            giftNewestFragment.gifts.clear()
         }
 
-        result.list?.let { GiftNewestFragment.getGifts(giftNewestFragment).addAll(it) }
+        result.list?.let { giftNewestFragment.gifts.addAll(it) }
 
-        GiftNewestFragment.getAdapter(giftNewestFragment)?.notifyDataSetChanged()
+        giftNewestFragment.adapter?.notifyDataSetChanged()
     }
 }

@@ -9,9 +9,9 @@ class HomeBannerBgObserver(private val homeFragment: HomeFragment) : Observer<Ba
     override fun onChanged(event: BannerEvent) {
         // While the background is mostly faded, only the image is swapped, and only when the URL
         // differs from the stored one. Alpha is left alone.
-        if (homeFragment.mBinding.bannerBgIv.alpha < 0.66) {
+        if (homeFragment.mBinding.bannerImage.alpha < 0.66) {
             if (!TextUtils.equals(HomeFragment.getRouteId(homeFragment), event.bg_url)) {
-                event.bg_url?.let { ImageUtils.loadImage(homeFragment.mBinding.bannerBgIv, it) }
+                event.bg_url?.let { ImageUtils.loadImage(homeFragment.mBinding.bannerImage, it) }
                 HomeFragment.setRouteId(homeFragment, event.bg_url)
             }
             return
@@ -19,20 +19,20 @@ class HomeBannerBgObserver(private val homeFragment: HomeFragment) : Observer<Ba
         // The first event after an empty stored URL loads its image right away.
         if (TextUtils.isEmpty(HomeFragment.getRouteId(homeFragment))) {
             HomeFragment.setRouteId(homeFragment, event.bg_url)
-            event.bg_url?.let { ImageUtils.loadImage(homeFragment.mBinding.bannerBgIv, it) }
+            event.bg_url?.let { ImageUtils.loadImage(homeFragment.mBinding.bannerImage, it) }
         }
 
         // Below 0.66 the alpha falls from 1 towards 0.67, so an offset of 0.5 gives 0.75. At 0.66
         // or above the alpha equals the offset.
         if (event.positionOffset < 0.66) {
-            homeFragment.mBinding.bannerBgIv.alpha = 1 - event.positionOffset / 2
+            homeFragment.mBinding.bannerImage.alpha = 1 - event.positionOffset / 2
         } else {
             if (!TextUtils.equals(HomeFragment.getRouteId(homeFragment), event.bg_url)) {
-                event.bg_url?.let { ImageUtils.loadImage(homeFragment.mBinding.bannerBgIv, it) }
+                event.bg_url?.let { ImageUtils.loadImage(homeFragment.mBinding.bannerImage, it) }
                 HomeFragment.setRouteId(homeFragment, event.bg_url)
             }
 
-            homeFragment.mBinding.bannerBgIv.alpha = event.positionOffset
+            homeFragment.mBinding.bannerImage.alpha = event.positionOffset
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import app.ui.adapter.InfoPagerAdapter
+import app.adapter.FragmentListPagerAdapter
 import app.ui.binding.HomeBinding
 import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.manager.AppManager
@@ -45,7 +45,7 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
     var routeId: String? = null
 
     private fun observeLiveData() {
-        LiveDataBus.instance.with("home_index").observe(viewLifecycleOwner, EmptyStringObserver())
+        LiveDataBus.instance.with("home_index").observe(viewLifecycleOwner, EmptyStringObserver.INSTANCE)
         // 获取首页模块数据
         viewModel.getModular()
         // 监听返回的模块数据
@@ -79,14 +79,14 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
         val screenWidth = ScreenUtils.getScreenWidth(mActivity) - resources.getDimension(R.dimen.dp_24)
         val bannerHeight = screenWidth * 0.52
         linearLayout.height = (bannerHeight.toInt() + resources.getDimension(R.dimen.dp_59)
-                + ScreenUtils.getStatusHeight(context)).toInt()
+                + ScreenUtils.getStatusHeight(mActivity)).toInt()
         val rl = mBinding.topFrame.layoutParams as RelativeLayout.LayoutParams
         // The layout is drawn under the status bar, so the top frame is pushed down by its height.
-        rl.topMargin = ScreenUtils.getStatusHeight(context)
+        rl.topMargin = ScreenUtils.getStatusHeight(mActivity)
 
         val ll = mBinding.topWhiteImage.layoutParams as RelativeLayout.LayoutParams
         // The white placeholder covers the status bar plus 70dp.
-        ll.height = (resources.getDimension(R.dimen.dp_70) + ScreenUtils.getStatusHeight(context)).toInt()
+        ll.height = (resources.getDimension(R.dimen.dp_70) + ScreenUtils.getStatusHeight(mActivity)).toInt()
     }
 
     private fun setupTabs() {
@@ -126,7 +126,7 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
         }
 
         // 创建Adapter
-        val viewPageAdapter = InfoPagerAdapter(childFragmentManager, fragments)
+        val viewPageAdapter = FragmentListPagerAdapter(childFragmentManager, fragments)
         mBinding.viewPager.adapter = viewPageAdapter
         mBinding.tabLayout.setViewPager(mBinding.viewPager, tabs.toTypedArray())
         mBinding.tabLayout.currentTab = selectPosition
@@ -196,7 +196,7 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
     }
 
     fun selectTab(id: String) {
-        AppManager.instance.finishAllActivity(MainBrowserActivity::class.java)
+        AppManager.instance.finishActivity(AppManager.instance.getActivity(MainBrowserActivity::class.java))
         Log.i("RouterUtils", id + modulars.toString())
         // The id is stored so that a later setupTabs selects this tab as well. If the modulars are
         // not loaded yet, no tab changes now.
@@ -209,10 +209,10 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
         }
     }
 
-    override fun showError(result: ErrorResult, errMsg: String?) {
-        super.showError(result, errMsg)
+    override fun handleError(result: ErrorResult, errMsg: String?) {
+        super.handleError(result, errMsg)
         mBinding.reloadLayout.root.visibility = View.VISIBLE
-        mBinding.reloadLayout.reloadButton.setOnClickListener {
+        mBinding.reloadLayout.titleText.setOnClickListener {
             // Retry fetches the whole modular list again.
             viewModel.getModular()
         }
@@ -224,5 +224,43 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
 
     override fun layoutId(): Int {
         return R.layout.fragment_home
+    }
+
+    /**
+     * Accessors for the observers and the page listener, which keep no state of their own.
+     */
+    companion object {
+        @JvmStatic
+        fun getModulars(fragment: HomeFragment): ArrayList<ModularBean> = fragment.modulars
+
+        @JvmStatic
+        fun refreshTabs(fragment: HomeFragment) = fragment.setupTabs()
+
+        @JvmStatic
+        fun applyStatusBarStyle(fragment: HomeFragment, dark: Boolean) = fragment.updateStatusBar(dark)
+
+        @JvmStatic
+        fun isScrolling(fragment: HomeFragment): Boolean = fragment.isScrolling
+
+        @JvmStatic
+        fun setScrolling(fragment: HomeFragment, scrolling: Boolean) {
+            fragment.isScrolling = scrolling
+        }
+
+        @JvmStatic
+        fun getModularPage(fragment: HomeFragment): Int = fragment.modularPage
+
+        @JvmStatic
+        fun setModularPage(fragment: HomeFragment, page: Int) {
+            fragment.modularPage = page
+        }
+
+        @JvmStatic
+        fun getRouteId(fragment: HomeFragment): String? = fragment.routeId
+
+        @JvmStatic
+        fun setRouteId(fragment: HomeFragment, id: String?) {
+            fragment.routeId = id
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.ModularBean
 
 class HomeModularObserver(private val homeFragment: HomeFragment) : Observer<List<ModularBean>> {
     override fun onChanged(modularList: List<ModularBean>) {
-        homeFragment.mBinding.reloadIc.root.visibility = View.GONE
+        homeFragment.mBinding.reloadLayout.root.visibility = View.GONE
 
         // The modular list is replaced, not merged, before the tabs are rebuilt. An empty result
         // leaves no modulars.

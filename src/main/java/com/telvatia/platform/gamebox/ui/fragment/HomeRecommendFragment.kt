@@ -3,7 +3,7 @@ package com.telvatia.platform.gamebox.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapter.HomeRecommendAdapter
+import app.adapter.HomePageAdapter
 import app.ui.binding.HomePageBinding2
 import com.telvatia.platform.gamebox.model.protocol.bean.HomePageBean
 import com.telvatia.platform.gamebox.ui.viewmodel.HomePageViewModel
@@ -17,26 +17,26 @@ class HomeRecommendFragment : LazyLoadFragment<HomePageViewModel, HomePageBindin
 
     internal lateinit var tabId: String
     internal var index: Int = 0
-    internal var adapter: HomeRecommendAdapter? = null
+    internal var adapter: HomePageAdapter? = null
     internal var layoutManager: LinearLayoutManager? = null
     internal var pageList: MutableList<HomePageBean<*>> = mutableListOf()
     private var viewCache: HashMap<*, *>? = null
 
 
     private fun initListeners() {
-        mBinding.recyclerView.setRefreshListener(HomeRefreshListener(this))
-        mBinding.recyclerView.setOnLoadMoreListener(HomeLoadMoreListener(this))
+        mBinding.recyclerView.setRefreshListener(HomeRecommendRefreshListener(this))
+        mBinding.recyclerView.setOnLoadMoreListener(HomeRecommendLoadMoreListener(this))
     }
 
     private fun initRecyclerView() {
-        mBinding.viewModel = getViewModel()
-        adapter = HomeRecommendAdapter(pageList, mActivity)
+        mBinding.setViewModel(viewModel)
+        adapter = HomePageAdapter(pageList, mActivity)
         mBinding.recyclerView.adapter = adapter
         layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.layoutManager = layoutManager
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View) {
     }
 
     override fun initObservers() {
@@ -44,7 +44,7 @@ class HomeRecommendFragment : LazyLoadFragment<HomePageViewModel, HomePageBindin
         // holds a value hands it to the new observer once the view lifecycle is active.
         initRecyclerView()
         initListeners()
-        getViewModel().homeLiveData.observe(viewLifecycleOwner, HomeRecommendObserver(this))
+        viewModel.homeLiveData.observe(viewLifecycleOwner, HomeRecommendObserver(this))
     }
 
     override fun loadFromArguments() {
@@ -52,7 +52,7 @@ class HomeRecommendFragment : LazyLoadFragment<HomePageViewModel, HomePageBindin
         tabId = arguments?.get("tabId") as String
         index = arguments?.get("index") as Int
         // only request the page when nothing has been loaded yet
-        if (pageList.isEmpty()) getViewModel().loadHomePageList(tabId)
+        if (pageList.isEmpty()) viewModel.loadHomePageList(tabId)
     }
 
 
@@ -65,6 +65,15 @@ class HomeRecommendFragment : LazyLoadFragment<HomePageViewModel, HomePageBindin
 
     override fun clearCache() {
         viewCache?.clear()
+    }
+
+    /**
+     * Accessors for HomeRecommendObserver.
+     */
+    companion object {
+        fun getPageList(fragment: HomeRecommendFragment): MutableList<HomePageBean<*>> = fragment.pageList
+
+        fun getAdapter(fragment: HomeRecommendFragment): HomePageAdapter? = fragment.adapter
     }
 
 }

@@ -10,6 +10,6 @@ internal class HomeRecommendLoadMoreListener(private val homeRecommendFragment: 
     OnLoadMoreListener {
     override fun onLoadMore(it: RefreshLayout) {
         // This only redraws the current items, and the safe call skips a null adapter.
-        homeRecommendFragment.adapter()?.notifyDataSetChanged()
+        homeRecommendFragment.adapter?.notifyDataSetChanged()
     }
 }

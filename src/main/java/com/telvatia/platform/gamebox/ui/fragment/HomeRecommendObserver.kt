@@ -3,7 +3,7 @@ package com.telvatia.platform.gamebox.ui.fragment
 import androidx.lifecycle.Observer
 import com.telvatia.platform.gamebox.model.protocol.bean.HomeBean
 
-class HomeRecommendObserver(private val homeRecommendFragment: HomeRecommendFragment) : Observer<HomeBean> {
+class HomeRecommendObserver(val homeRecommendFragment: HomeRecommendFragment) : Observer<HomeBean> {
     override fun onChanged(result: HomeBean) {
         // The page list is replaced on every result, and a null content leaves it empty.
         HomeRecommendFragment.getPageList(homeRecommendFragment).clear()
@@ -21,7 +21,7 @@ class HomeRecommendObserver(private val homeRecommendFragment: HomeRecommendFrag
         // The scroll listener is added only when some item has modular equal to 1, and every such
         // result adds one more.
         if (hasModular) {
-            homeRecommendFragment.mBinding.recyclerView.recyclerView.addOnScrollListener(HomeRecommendScrollListener(this))
+            homeRecommendFragment.mBinding.recyclerView.recyclerView.addOnScrollListener(BannerScrollListener(this))
         }
     }
 }

@@ -10,6 +10,6 @@ internal class HomeRecommendRefreshListener(private val homeRecommendFragment: H
     OnRefreshListener {
     override fun onRefresh(it: RefreshLayout) {
         // Refresh reloads the whole page list for this home type, with no page number kept.
-        homeRecommendFragment.getViewModel().loadHomePageList(homeRecommendFragment.homeType())
+        homeRecommendFragment.viewModel.loadHomePageList(homeRecommendFragment.tabId)
     }
 }

@@ -16,6 +16,6 @@ class InfoAdapter(private val infoChildFragment: InfoChildFragment, context: Con
      * shown.
      */
     override fun onSimpleBindItem(binding: InfoItemBinding, item: InfoBean, holder: RecyclerView.ViewHolder) {
-        binding.info = item
+        binding.setInfo(item)
     }
 }

@@ -3,7 +3,7 @@ package com.telvatia.platform.gamebox.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.HomeInfoBindingBase
 import app.ui.binding.InfoBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
@@ -12,7 +12,7 @@ import com.ttsdk.qchy.qcw.R
 
 class InfoChildFragment : LazyLoadFragment<HomeInfoViewModel, HomeInfoBindingBase>() {
     internal lateinit var tabId: String
-    internal var adapter: ItemBindingAdapter<InfoBean, InfoBinding>? = null
+    internal var adapter: BaseGameAdapter<InfoBean, InfoBinding>? = null
     private var viewCache: HashMap<*, *>? = null
     /**
      * Paging starts at 1, so the first request asks for page 1.
@@ -21,7 +21,7 @@ class InfoChildFragment : LazyLoadFragment<HomeInfoViewModel, HomeInfoBindingBas
     internal var pageStatus = 1
     internal val infoList = ArrayList<InfoBean>()
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View) {
     }
 
 
@@ -31,7 +31,7 @@ class InfoChildFragment : LazyLoadFragment<HomeInfoViewModel, HomeInfoBindingBas
     }
 
     private fun initRecyclerView() {
-        mBinding.viewModel = getViewModel()
+        mBinding.setViewModel(viewModel)
         // The adapter keeps a reference to this fragment as well as the activity.
         adapter = InfoChildAdapter(this, mActivity, R.layout.item_info_center)
         adapter?.list = infoList
@@ -47,7 +47,7 @@ class InfoChildFragment : LazyLoadFragment<HomeInfoViewModel, HomeInfoBindingBas
 
         // The list is set up before observing, so a value the LiveData already holds arrives once
         // the adapter exists.
-        getViewModel().infoListLiveModel.observe(viewLifecycleOwner, InfoChildListObserver(this))
+        viewModel.infoListLiveModel.observe(viewLifecycleOwner, InfoChildListObserver(this))
     }
 
     override fun layoutId(): Int = R.layout.fragment_info_child
@@ -57,7 +57,7 @@ class InfoChildFragment : LazyLoadFragment<HomeInfoViewModel, HomeInfoBindingBas
         // missing.
         tabId = arguments?.get("tabId") as String
         // only request the list when nothing has been loaded yet
-        if (infoList.isEmpty()) getViewModel().loadInfoList(tabId, page)
+        if (infoList.isEmpty()) viewModel.loadInfoList(tabId, page)
         // This runs even when no request is made, so a revisited tab redraws whatever infoList
         // already holds.
         adapter?.notifyDataSetChanged()
@@ -72,4 +72,17 @@ class InfoChildFragment : LazyLoadFragment<HomeInfoViewModel, HomeInfoBindingBas
         viewCache?.clear()
     }
 
+    /**
+     * Static accessors for InfoChildListObserver.
+     */
+    companion object {
+        @JvmStatic
+        fun getAdapter(fragment: InfoChildFragment): BaseGameAdapter<InfoBean, InfoBinding>? = fragment.adapter
+
+        @JvmStatic
+        fun getInfoList(fragment: InfoChildFragment): ArrayList<InfoBean> = fragment.infoList
+
+        @JvmStatic
+        fun getPageStatus(fragment: InfoChildFragment): Int = fragment.pageStatus
+    }
 }

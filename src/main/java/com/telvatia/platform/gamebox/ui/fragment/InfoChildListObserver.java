@@ -8,7 +8,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean;
 
 import java.util.List;
 
-final class InfoChildListObserver<T> implements Observer<BaseListBean<InfoBean>> {
+final class InfoChildListObserver implements Observer<BaseListBean<InfoBean>> {
     final InfoChildFragment fragment;
 
     InfoChildListObserver(InfoChildFragment infoChildFragment) {

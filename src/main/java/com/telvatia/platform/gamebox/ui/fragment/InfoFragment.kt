@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.adapter.InfoPagerAdapter
+import app.adapter.FragmentListPagerAdapter
 import app.ui.binding.MainBindingBase
 import com.telvatia.platform.gamebox.model.data.ErrorResult
 import com.telvatia.platform.gamebox.model.protocol.bean.ModularBean
@@ -22,11 +22,11 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
     private val fragments = ArrayList<Fragment>()
     internal val modularList = ArrayList<ModularBean>()
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View) {
         setStatusBarPadding()
         setupClickListeners()
-        getViewModel().getConsultType()
-        getViewModel().modularListLiveData.observe(viewLifecycleOwner, InfoListObserver(this))
+        viewModel.getConsultType()
+        viewModel.modularListLiveData.observe(viewLifecycleOwner, InfoListObserver(this))
     }
 
     private fun setupClickListeners() {
@@ -36,10 +36,10 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
     }
 
     private fun setStatusBarPadding() {
-        (mBinding.mainLy.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        (mBinding.mainLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The top margin is set to the status bar height so the content starts below the
             // status bar.
-            topMargin = ScreenUtils.getStatusHeight(context)
+            topMargin = ScreenUtils.getStatusHeight(requireContext())
         }
     }
 
@@ -65,7 +65,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
             }
         }
 
-        mBinding.viewPager.adapter = InfoPagerAdapter(childFragmentManager, fragments)
+        mBinding.viewPager.adapter = FragmentListPagerAdapter(childFragmentManager, fragments)
         mBinding.tabLayout.setViewPager(mBinding.viewPager, names.toTypedArray())
         mBinding.tabLayout.currentTab = currentIndex
         // Only the tab selected at start gets the 17sp bold title here.
@@ -77,15 +77,15 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
         mBinding.viewPager.addOnPageChangeListener((InfoTabPageListener(this, names)))
     }
 
-    override fun showError(errorResult: ErrorResult, erroTag: String?) {
-        super.showError(errorResult, erroTag)
+    override fun handleError(errorResult: ErrorResult, erroTag: String?) {
+        super.handleError(errorResult, erroTag)
         // The reload button repeats the same consult-type request that initView makes.
-        mBinding.reloadIc.apply {
+        mBinding.reloadLayout.apply {
             this.root.let {
                 it.visibility = View.VISIBLE
             }
-            this.reloadButton.setOnClickListener {
-                getViewModel().getConsultType()
+            this.titleText.setOnClickListener {
+                viewModel.getConsultType()
             }
         }
     }

@@ -11,10 +11,10 @@ internal class InfoLoadMoreListener(private val infoChildFragment: InfoChildFrag
     override fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request, so loadInfoList receives the new value; for
         // example, 1 becomes 2.
-        infoChildFragment.setPage(infoChildFragment.page() + 1)
-        infoChildFragment.getViewModel().loadInfoList(
-            infoChildFragment.infoType(), infoChildFragment.page()
+        infoChildFragment.page = infoChildFragment.page + 1
+        infoChildFragment.viewModel.loadInfoList(
+            infoChildFragment.tabId, infoChildFragment.page
         )
-        infoChildFragment.setLoadType(3)
+        infoChildFragment.pageStatus = 3
     }
 }

@@ -11,8 +11,8 @@ internal class InfoRefreshListener(private val infoChildFragment: InfoChildFragm
     override fun onRefresh(it: RefreshLayout) {
         // Refresh restarts at page 1, so later load-more calls count up from there. Load type 2 is
         // set afterwards.
-        infoChildFragment.setPage(1)
-        infoChildFragment.getViewModel().loadInfoList(infoChildFragment.infoType(), infoChildFragment.page())
-        infoChildFragment.setLoadType(2)
+        infoChildFragment.page = 1
+        infoChildFragment.viewModel.loadInfoList(infoChildFragment.tabId, infoChildFragment.page)
+        infoChildFragment.pageStatus = 2
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.binding.InfoBinding;
+import app.ui.binding.MainBindingBase;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class InfoTabPageListener implements ViewPager.OnPageChangeListener
         int size = this.tabs.size();
         for (int i2 = 0; i2 < size; i2++) {
             // Expects one title view per entry in tabs.
-            TextView titleView = ((InfoBinding) this.fragment.getMBinding()).tabLayout.getTitleView(i2);
+            TextView titleView = ((MainBindingBase) this.fragment.getMBinding()).tabLayout.getTitleView(i2);
             if (i == i2) {
                 // Style 1 is bold and style 0 is normal.
                 titleView.setTypeface(Typeface.defaultFromStyle(1));

@@ -6,7 +6,7 @@ import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean
 import com.telvatia.platform.gamebox.utils.RSAEncrypt
 
-class LoginDataObserver<T>(private val myFragment: MyFragment) : Observer<String> {
+class LoginDataObserver(private val myFragment: MyFragment) : Observer<String> {
 
     // The login payload arrives Base64-encoded, RSA-encrypted and URL-encoded.
     override fun onChanged(s: String?) {
@@ -17,7 +17,7 @@ class LoginDataObserver<T>(private val myFragment: MyFragment) : Observer<String
         val urlDecoderString = RSAEncrypt.getURLDecoderString(decryptText)
         // If URL decoding gives null, the stored user and the view model are left unchanged.
         if (urlDecoderString != null) {
-            val bean = GsonUtils.getInstance().fromJson(urlDecoderString, LoginBean::class.java)
+            val bean = GsonUtils.instance.fromJson(urlDecoderString, LoginBean::class.java)
             AccountManager.getInstance().setUser(bean)
             myFragment.mViewModel.setUser()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import cn.jpush.android.api.JPushInterface
 import com.telvatia.platform.gamebox.model.event.LoginEvent
 
-class LoginEventObserver<T>(private val myFragment: MyFragment) : Observer<LoginEvent> {
+class LoginEventObserver(private val myFragment: MyFragment) : Observer<LoginEvent> {
 
     override fun onChanged(loginEvent: LoginEvent?) {
         // Status 1 binds the push registration ID and refreshes the user. Status 2 logs out. Any

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.telvatia.platform.gamebox.model.event.LoginEvent;
 
-final class LoginStatusObserver<T> implements Observer<LoginEvent> {
+final class LoginStatusObserver implements Observer<LoginEvent> {
     final GiftVipFragment fragment;
 
     LoginStatusObserver(GiftVipFragment giftVipFragment) {

@@ -47,13 +47,13 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
         // resumes do not fetch again.
         if (coinRechargePending) {
             coinRechargePending = false
-            viewModel.fetchCoin()
+            viewModel.requestCoin()
         }
 
     }
 
 
-    override fun initView(savedInstanceState: Bundle?, view: View?) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
 
         setupHeader()
 
@@ -82,20 +82,20 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
      */
     private fun setupHeader() {
 
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
 
         // This cast requires headLy's parent to be a LinearLayout. Any other parent type throws
         // ClassCastException here.
-        val layoutParams = mBinding.headLy.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = mBinding.headerLayout.layoutParams as LinearLayout.LayoutParams
         //顶部外边距留出状态栏高度
-        layoutParams.topMargin = ScreenUtils.getStatusHeight(context)
+        layoutParams.topMargin = ScreenUtils.getStatusHeight(requireContext())
 
     }
 
 
-    override fun onError(errorResult: ErrorResult, message: String?) {
-        super.onError(errorResult, message)
+    override fun handleError(errorResult: ErrorResult, message: String?) {
+        super.handleError(errorResult, message)
 
         // Only a failed token login logs the user out. Errors from every other API get just the
         // base handling.
@@ -112,7 +112,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
      * 按钮点击事件
      */
     private fun bindClickListeners() {
-        viewModel.loginLiveData.observe(this, LoginObserver(this))
+        viewModel.loginLiveData.observe(this, LoginDataObserver(this))
 
         mBinding.itemAccount.setOnClickListener { BindPhoneActivity.startThisActivity(mActivity) }
         mBinding.itemInvite.setOnClickListener { RealNameActivity.startThisActivity(mActivity) }
@@ -205,7 +205,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
             }
         }
 
-        mBinding.itemSettings.setOnClickListener {
+        mBinding.vipIv.setOnClickListener {
             SettingActivity.startThisActivity(mActivity)
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.platform.box.main.base.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.GameDetailBinding
 import app.ui.binding.GameFullBinding
 import app.ui.binding.RefreshRecyclerBinding
@@ -23,14 +23,14 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
      * Starts as "" and is replaced by the "gameName" argument when arguments exist. A null value
      * means searchGames sends nothing.
      */
-    private var gameName: String? = ""
-    private var page = 1
+    internal var gameName: String? = ""
+    internal var page = 1
 
     /**
      * Inflated with attachToRoot false, so this header is not added to the list here.
      */
     private var firstItemBinding: GameFullBinding? = null
-    private var adapter: ItemBindingAdapter<GameBean, GameDetailBinding>? = null
+    private var adapter: BaseGameAdapter<GameBean, GameDetailBinding>? = null
     private var gameList: List<GameBean>? = null
 
 
@@ -54,7 +54,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
      * 按钮监听器
      */
     private fun bindListeners() {
-        mBinding.refreshRecyclerView.setOnLoadMoreListener(LoadMoreListener(this))
+        mBinding.refreshRecyclerView.setOnLoadMoreListener(SearchLoadMoreListener(this))
         mBinding.refreshRecyclerView.setRefreshListener(SearchGameRefreshListener(this))
         viewModel.gameListLiveData.observe(viewLifecycleOwner, SearchGameListObserver(this))
         firstItemBinding?.messageText?.setOnClickListener {
@@ -85,7 +85,7 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
 
     }
 
-    override fun initView(savedInstanceState: Bundle?, view: View?) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
 
 
         val intent = arguments
@@ -105,5 +105,22 @@ class SearchGameFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
 
     override fun layoutId(): Int {
         return R.layout.fragment_search_detail
+    }
+
+    /**
+     * Static accessors for SearchGameListObserver, which reads and sets this fragment's private
+     * state.
+     */
+    companion object {
+        @JvmStatic
+        fun getAdapter(fragment: SearchGameFragment): BaseGameAdapter<GameBean, GameDetailBinding>? = fragment.adapter
+
+        @JvmStatic
+        fun getFirstItemBinding(fragment: SearchGameFragment): GameFullBinding? = fragment.firstItemBinding
+
+        @JvmStatic
+        fun setGameList(fragment: SearchGameFragment, gameList: List<GameBean>?) {
+            fragment.gameList = gameList
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 
 import java.util.List;
 
-final class SearchGameListObserver<T> implements Observer<BaseListBean<GameBean>> {
+final class SearchGameListObserver implements Observer<BaseListBean<GameBean>> {
     final SearchGameFragment fragment;
 
     SearchGameListObserver(SearchGameFragment searchGameFragment) {

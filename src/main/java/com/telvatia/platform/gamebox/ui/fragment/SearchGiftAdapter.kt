@@ -5,17 +5,17 @@ import android.graphics.Color
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.platform.box.main.base.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.GiftDetailBinding
 
 import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean
 
 internal class SearchGiftAdapter(private val fragment: SearchGiftFragment, context: Context, layoutId: Int) :
-    ItemBindingAdapter<GiftBean, GiftDetailBinding>(context, layoutId) {
+    BaseGameAdapter<GiftBean, GiftDetailBinding>(context, layoutId) {
 
 
     override fun onSimpleBindItem(binding: GiftDetailBinding, item: GiftBean, holder: RecyclerView.ViewHolder) {
-        binding.gift = item
+        binding.setGift(item)
         val classId = item.class_id
         // class_id 2 gets #f36c6b. Every other value, including null, gets #ff9300. A color is set
         // in both branches so a recycled row never keeps the previous item's color.

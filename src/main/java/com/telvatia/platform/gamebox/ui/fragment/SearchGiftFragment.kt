@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.platform.box.main.base.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.GiftDetailBinding
 import app.ui.binding.RefreshRecyclerBinding
 
@@ -15,15 +15,15 @@ import com.ttsdk.qchy.qcw.R
 
 class SearchGiftFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBinding>() {
 
-    private var giftName: String? = ""
-    private var page = 1
+    internal var giftName: String? = ""
+    internal var page = 1
 
-    private var adapter: ItemBindingAdapter<GiftBean, GiftDetailBinding>? = null
+    private var adapter: BaseGameAdapter<GiftBean, GiftDetailBinding>? = null
     /**
      * Set as the adapter's list in initAdapter.
      */
     private var gifts = ArrayList<GiftBean>()
-    private var loadState: Int? = null
+    internal var loadState: Int? = null
 
 
     /**
@@ -61,7 +61,7 @@ class SearchGiftFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
 
     }
 
-    override fun initView(savedInstanceState: Bundle?, view: View?) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
 
 
         // Null when arguments or the key is missing, which stops searchGifts from requesting. A
@@ -80,5 +80,19 @@ class SearchGiftFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
 
     override fun layoutId(): Int {
         return R.layout.fragment_search_detail
+    }
+
+    /**
+     * Static accessors for SearchGiftListObserver, which reads this fragment's private state.
+     */
+    companion object {
+        @JvmStatic
+        fun getAdapter(fragment: SearchGiftFragment): BaseGameAdapter<GiftBean, GiftDetailBinding>? = fragment.adapter
+
+        @JvmStatic
+        fun getGifts(fragment: SearchGiftFragment): ArrayList<GiftBean> = fragment.gifts
+
+        @JvmStatic
+        fun getLoadState(fragment: SearchGiftFragment): Int? = fragment.loadState
     }
 }

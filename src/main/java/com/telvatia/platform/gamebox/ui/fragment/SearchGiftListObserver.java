@@ -8,7 +8,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.GiftBean;
 
 import java.util.List;
 
-final class SearchGiftListObserver<T> implements Observer<BaseListBean<GiftBean>> {
+final class SearchGiftListObserver implements Observer<BaseListBean<GiftBean>> {
     final SearchGiftFragment fragment;
 
     SearchGiftListObserver(SearchGiftFragment searchGiftFragment) {

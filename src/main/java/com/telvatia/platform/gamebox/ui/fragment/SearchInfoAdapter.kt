@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.platform.box.main.base.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.InfoBinding
 
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
@@ -15,12 +15,12 @@ import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
  */
 internal class SearchInfoAdapter(
     private val fragment: SearchInfoFragment, context: Context, layoutId: Int
-) : ItemBindingAdapter<InfoBean, InfoBinding>(context, layoutId) {
+) : BaseGameAdapter<InfoBean, InfoBinding>(context, layoutId) {
 
     override fun onSimpleBindItem(
         binding: InfoBinding, item: InfoBean, holder: RecyclerView.ViewHolder
     ) {
-        binding.info = item
+        binding.setInfo(item)
 
         //条目点击不做任何处理
         binding.root.setOnClickListener {

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.InfoBinding
 import app.ui.binding.RefreshRecyclerBinding
-import common.framework.app.base.ui.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
 import com.telvatia.platform.gamebox.ui.viewmodel.SearchListViewModel
 import com.ttsdk.qchy.qcw.R
 
 class SearchInfoFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBinding>() {
 
-    private var adapter: ItemBindingAdapter<InfoBean, InfoBinding>? = null
+    private var adapter: BaseGameAdapter<InfoBean, InfoBinding>? = null
     /**
      * This list is handed to the adapter in initRecyclerView, and the companion accessors expose
      * it to the separate listener and observer classes.
@@ -22,13 +22,13 @@ class SearchInfoFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
     /**
      * Pages are 1-based. totalPage stays 1 until a result sets it through setTotalPage.
      */
-    private var page = 1
-    private var totalPage = 1
-    private var infoName: String? = ""
+    internal var page = 1
+    internal var totalPage = 1
+    internal var infoName: String? = ""
 
     override fun layoutId(): Int = R.layout.fragment_search_detail
 
-    override fun initData(savedInstanceState: Bundle?, view: View) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
         // infoName becomes null when the "infoName" argument is missing, and then no search is
         // ever requested.
         infoName = arguments?.get("infoName") as String?
@@ -57,14 +57,14 @@ class SearchInfoFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
         /* 下拉刷新监听 */
         mBinding.refreshRecyclerView.setRefreshListener(SearchInfoRefreshListener(this))
         /* 请求数据结果监听 */
-        getViewModel().infoListLiveData.observe(viewLifecycleOwner, SearchInfoListObserver(this))
+        viewModel.infoListLiveData.observe(viewLifecycleOwner, SearchInfoListObserver(this))
     }
 
     private fun requestInfoList() {
         // Only a null name skips the request. An empty string is still sent, with the current
         // page.
         infoName?.let { name ->
-            getViewModel().searchInfoList(name, page)
+            viewModel.searchInfoList(name, page)
         }
     }
 
@@ -74,7 +74,7 @@ class SearchInfoFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
      */
     companion object {
         @JvmStatic
-        fun getAdapter(fragment: SearchInfoFragment): ItemBindingAdapter<InfoBean, InfoBinding>? = fragment.adapter
+        fun getAdapter(fragment: SearchInfoFragment): BaseGameAdapter<InfoBean, InfoBinding>? = fragment.adapter
 
         @JvmStatic
         fun getTotalPage(fragment: SearchInfoFragment): Int = fragment.totalPage

@@ -8,7 +8,7 @@ import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean;
 
 import java.util.List;
 
-final class SearchInfoListObserver<T> implements Observer<BaseListBean<InfoBean>> {
+final class SearchInfoListObserver implements Observer<BaseListBean<InfoBean>> {
     final SearchInfoFragment fragment;
 
     SearchInfoListObserver(SearchInfoFragment searchInfoFragment) {

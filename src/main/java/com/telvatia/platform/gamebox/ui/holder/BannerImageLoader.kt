@@ -1,7 +1,7 @@
 package com.telvatia.platform.gamebox.ui.holder
 
 import android.view.View
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.GameItemBindingBase
 import com.telvatia.platform.gamebox.model.protocol.bean.BannerBean
 import com.stx.xhb.androidx.XBanner
@@ -14,8 +14,8 @@ internal object BannerImageLoader : XBanner.c_2 {
         // The cast throws if the banner holds any item other than BannerBean.
         item as BannerBean
         // A view with no binding attached is left as it is.
-        e_2.a<GameItemBindingBase>(view)?.let {
-            it.game = item
+        DataBindingUtil.bind<GameItemBindingBase>(view)?.let {
+            it.setGame(item)
         }
     }
 }

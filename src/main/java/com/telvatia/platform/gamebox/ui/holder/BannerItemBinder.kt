@@ -1,7 +1,7 @@
 package com.telvatia.platform.gamebox.ui.holder
 
 import android.view.View
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.GameItemBindingBase
 import com.telvatia.platform.gamebox.model.protocol.bean.BannerBean
 import com.stx.xhb.androidx.XBanner
@@ -13,7 +13,7 @@ internal object BannerItemBinder : XBanner.c_2 {
     override fun a(banner: XBanner?, model: Any?, view: View?, position: Int) {
         // The cast throws if the model is not a BannerBean; a null binding is skipped.
         val data = model as BannerBean
-        val itemBindingBase = e_2.a(view) as GameItemBindingBase?
-        itemBindingBase?.game = data
+        val itemBindingBase = view?.let { DataBindingUtil.bind<GameItemBindingBase>(it) }
+        itemBindingBase?.setGame(data)
     }
 }

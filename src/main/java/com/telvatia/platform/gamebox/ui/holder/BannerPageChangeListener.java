@@ -10,9 +10,9 @@ import com.telvatia.platform.gamebox.model.protocol.bean.BannerBean;
 
 public final class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
-    final BannerViewHolder viewHolder;
+    final HomeBannerHolder viewHolder;
 
-    BannerPageChangeListener(BannerViewHolder bannerViewHolder) {
+    BannerPageChangeListener(HomeBannerHolder bannerViewHolder) {
         this.viewHolder = bannerViewHolder;
     }
 
@@ -33,26 +33,26 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
         boolean forward;
         // The value kept through setScreenWidth is the previous positionOffset. A value of 0 means
         // no offset has been seen since onPageSelected reset it.
-        if (BannerViewHolder.getScreenWidth(this.viewHolder) == 0.0f) {
-            BannerViewHolder.setScreenWidth(this.viewHolder, positionOffset);
+        if (HomeBannerHolder.getScreenWidth(this.viewHolder) == 0.0f) {
+            HomeBannerHolder.setScreenWidth(this.viewHolder, positionOffset);
             // At rest with offset 0, posts the current banner at full strength 1.0 and stops.
             if (positionOffset == 0.0f) {
-                LiveDataBus.Companion.getInstance().with("banner_status").postValue(new BannerEvent(1.0f, ((BannerBean) BannerViewHolder.getBanners(this.viewHolder).get(position)).getBg_img()));
+                LiveDataBus.Companion.getInstance().with("banner_status").postValue(new BannerEvent(1.0f, ((BannerBean) HomeBannerHolder.getBanners(this.viewHolder).get(position)).getBg_img()));
                 return;
             }
             forward = true;
         } else if (positionOffset > 0) {
             // A growing offset means a forward swipe. For example, 0.3 after 0.2 is forward.
-            forward = BannerViewHolder.getScreenWidth(this.viewHolder) < positionOffset;
+            forward = HomeBannerHolder.getScreenWidth(this.viewHolder) < positionOffset;
             StringBuilder sb = new StringBuilder();
             sb.append("onPageScrolled: ");
-            sb.append(BannerViewHolder.getScreenWidth(this.viewHolder));
+            sb.append(HomeBannerHolder.getScreenWidth(this.viewHolder));
             sb.append(',');
             sb.append(positionOffset);
             sb.append(',');
             sb.append(forward);
             Log.d("HomeBannerViewHolder", sb.toString());
-            BannerViewHolder.setScreenWidth(this.viewHolder, positionOffset);
+            HomeBannerHolder.setScreenWidth(this.viewHolder, positionOffset);
         } else {
             forward = true;
         }
@@ -61,25 +61,25 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
             // banner is used, and 0 wraps to the last.
             positionOffset = 1 - positionOffset;
             if (((double) positionOffset) < 0.66d) {
-                if (position <= BannerViewHolder.getBanners(this.viewHolder).size() - 1 && position > 0) {
+                if (position <= HomeBannerHolder.getBanners(this.viewHolder).size() - 1 && position > 0) {
                     position--;
                 } else if (position == 0) {
-                    position = BannerViewHolder.getBanners(this.viewHolder).size() - 1;
+                    position = HomeBannerHolder.getBanners(this.viewHolder).size() - 1;
                 }
             }
         } else if (((double) positionOffset) > 0.66d) {
             // Forward past 0.66 uses the next banner, and the last wraps to 0.
-            if (position >= 0 && position < BannerViewHolder.getBanners(this.viewHolder).size() - 1) {
+            if (position >= 0 && position < HomeBannerHolder.getBanners(this.viewHolder).size() - 1) {
                 position++;
-            } else if (position == BannerViewHolder.getBanners(this.viewHolder).size() - 1) {
+            } else if (position == HomeBannerHolder.getBanners(this.viewHolder).size() - 1) {
                 position = 0;
             }
         }
-        LiveDataBus.Companion.getInstance().with("banner_status").postValue(new BannerEvent(positionOffset, ((BannerBean) BannerViewHolder.getBanners(this.viewHolder).get(position)).getBg_img()));
+        LiveDataBus.Companion.getInstance().with("banner_status").postValue(new BannerEvent(positionOffset, ((BannerBean) HomeBannerHolder.getBanners(this.viewHolder).get(position)).getBg_img()));
     }
 
     @Override
     public void onPageSelected(int i) {
-        BannerViewHolder.setScreenWidth(this.viewHolder, 0.0f);
+        HomeBannerHolder.setScreenWidth(this.viewHolder, 0.0f);
     }
 }

@@ -10,7 +10,7 @@ import com.ttsdk.qchy.qcw.R
 class BannerViewHolder(gameItemBinding2: GameItemBinding2) : BaseBindingViewHolder<GameItemBinding2>(gameItemBinding2) {
     init {
         // Set once here since the size depends only on screen width, not on the item.
-        gameItemBinding2.gameBgIv.run {
+        gameItemBinding2.coverImage.run {
             var lp = layoutParams
             itemView.context.run {
                 // For example, 1080 px minus a 72 px margin gives 1008 * 0.328 = 330.6, cut to 330

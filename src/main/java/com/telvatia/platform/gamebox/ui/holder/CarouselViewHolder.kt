@@ -1,16 +1,16 @@
 package com.telvatia.platform.gamebox.ui.holder
 
-import app.ui.binding.GameItemBinding
+import app.ui.binding.GameBannerBinding
 import com.telvatia.common.base.BaseBindingViewHolder
 import com.telvatia.platform.gamebox.model.protocol.bean.BannerBean
 import com.telvatia.platform.gamebox.model.protocol.bean.HomePageBean
 import com.telvatia.platform.gamebox.utils.ScreenUtils
 import com.ttsdk.qchy.qcw.R
 
-class CarouselViewHolder(binding:GameItemBinding) : BaseBindingViewHolder<GameItemBinding>(binding) {
+class CarouselViewHolder(binding:GameBannerBinding) : BaseBindingViewHolder<GameBannerBinding>(binding) {
     init {
 
-        val params = mBinding.banner.layoutParams
+        val params = mBinding.bannerView.layoutParams
         val context = itemView.context
 
         val screenWidth = ScreenUtils.getScreenWidth(context)
@@ -24,16 +24,17 @@ class CarouselViewHolder(binding:GameItemBinding) : BaseBindingViewHolder<GameIt
 
         // get(0) throws on an empty non-null list; a null list sets a null game.
         val first:BannerBean? = list?.get(0)
-        mBinding.game=first
+        mBinding.setGame(first)
 
         list?.run {
-            // With a null list setBannerData is not called.
-            mBinding.banner.setBannerData(this)
+            // With a null list setBannerData is not called. The pages use the banner image layout,
+            // whose binding BannerImageLoader fills.
+            mBinding.bannerView.setBannerData(R.layout.item_home_banner_image, this)
         }
-        mBinding.banner.a(BannerImageLoader)
-        mBinding.preImage.setOnClickListener{
+        mBinding.bannerView.a(BannerImageLoader)
+        mBinding.nextImage.setOnClickListener{
 
-            val pos = mBinding.banner.bannerCurrentItem
+            val pos = mBinding.bannerView.bannerCurrentItem
             var toPos = pos + 1
 
             // wrap around to the first page after the last one
@@ -41,12 +42,12 @@ class CarouselViewHolder(binding:GameItemBinding) : BaseBindingViewHolder<GameIt
                 toPos = 0
             }
 
-            mBinding.banner.setBannerCurrentItem(toPos)
+            mBinding.bannerView.setBannerCurrentItem(toPos)
         }
 
-        mBinding.nextImage.setOnClickListener{
+        mBinding.preImage.setOnClickListener{
 
-            val pos = mBinding.banner.bannerCurrentItem
+            val pos = mBinding.bannerView.bannerCurrentItem
             var toPos = pos - 1
             // wrap around to the last page before the first one
             if(toPos < 0){
@@ -54,7 +55,7 @@ class CarouselViewHolder(binding:GameItemBinding) : BaseBindingViewHolder<GameIt
                 toPos = list?.size ?: 0
                 toPos = toPos.minus(1)
             }
-            mBinding.banner.setBannerCurrentItem(toPos)
+            mBinding.bannerView.setBannerCurrentItem(toPos)
         }
 
         // Null img_url entries are left out, so this list can be shorter than the banner list.
@@ -68,6 +69,6 @@ class CarouselViewHolder(binding:GameItemBinding) : BaseBindingViewHolder<GameIt
             }
         }
 
-        mBinding.banner.setOnItemClickListener(BannerClickListener(this, imageUrls))
+        mBinding.bannerView.setOnItemClickListener(BannerClickListener(this, imageUrls))
     }
 }

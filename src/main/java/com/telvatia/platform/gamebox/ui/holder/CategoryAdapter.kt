@@ -2,12 +2,12 @@ package com.telvatia.platform.gamebox.ui.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.gamebox.core.ui.base.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.CategoryBaseBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.GameCategoryBean
 import com.telvatia.platform.gamebox.ui.activity.CatalogActivity
 
-class CategoryAdapter internal constructor(private val holder: CategoryGridViewHolder, context: Context, layoutId: Int) : ItemBindingAdapter<GameCategoryBean, CategoryBaseBinding>(context, layoutId) {
+class CategoryAdapter internal constructor(private val holder: CategoryGridViewHolder, context: Context, layoutId: Int) : BaseGameAdapter<GameCategoryBean, CategoryBaseBinding>(context, layoutId) {
     override fun onSimpleBindItem(binding: CategoryBaseBinding, data: GameCategoryBean, viewHolder: RecyclerView.ViewHolder) {
         binding.run {
             setGameCategoryBean(data)

@@ -1,7 +1,7 @@
 package com.telvatia.platform.gamebox.ui.holder
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.gamebox.core.ui.databinding.GameGrid4Binding
+import app.ui.binding.ListBindingBase
 import com.telvatia.common.base.BaseBindingViewHolder
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.model.protocol.bean.HomePageBean
@@ -11,7 +11,7 @@ import com.ttsdk.qchy.qcw.R
  * Hosts a four-column grid of games; the adapter and layout manager are built once per holder and
  * reused on every bind.
  */
-class GameGrid4ViewHolder(binding: GameGrid4Binding) : BaseBindingViewHolder<GameGrid4Binding>(binding) {
+class GameGrid4ViewHolder(binding: ListBindingBase) : BaseBindingViewHolder<ListBindingBase>(binding) {
     private val adapter = GameHorizontalAdapter(this, itemView.context, R.layout.item_type2)
 
     init {

@@ -20,7 +20,7 @@ class GameGridAdapter(private val gridHolder: GameGridViewHolder, context: Conte
     )
 
     override fun onSimpleBindItem(binding: GameCardBaseBinding, item: GameBean, holder: RecyclerView.ViewHolder) {
-        binding.game = item
+        binding.setGame(item)
 
         var pos = holder.layoutPosition
 

@@ -14,8 +14,8 @@ class GameHorizontalHolder(binding: RecyclerViewBinding2) : BaseBindingViewHolde
     init {
         mBinding.recyclerView.adapter = adapter
         val mLayoutManager = LinearLayoutManager(itemView.context)
-        // k is called with HORIZONTAL before the manager is attached to the recycler view.
-        mLayoutManager.k(LinearLayoutManager.HORIZONTAL)
+        // The orientation is set to HORIZONTAL before the manager is attached to the recycler view.
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         mBinding.recyclerView.layoutManager = mLayoutManager
     }
 

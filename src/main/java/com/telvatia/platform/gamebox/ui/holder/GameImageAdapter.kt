@@ -12,9 +12,9 @@ class GameImageAdapter(private val holder: GameGrid2ViewHolder, context: Context
 ) : BaseGameAdapter<GameBean, GameItemBaseBinding>(context, layoutId) {
 
     override fun onSimpleBindItem(binding: GameItemBaseBinding, item: GameBean, holder: RecyclerView.ViewHolder) {
-        binding.game = item
+        binding.setGame(item)
 
-        val params = binding.gameBgIv.layoutParams
+        val params = binding.imageView.layoutParams
         val context = this.holder.itemView.context
 
         // Integer half of screen width, recomputed per bind; e.g. 1080 / 2 = 540, with dp_18 at

@@ -1,13 +1,13 @@
 package com.telvatia.platform.gamebox.ui.holder
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.base.adapter.GameListAdapter
-import app.ui.binding.RecyclerViewBinding1
+import app.adapter.GameListAdapter
+import app.ui.binding.RecyclerBinding
 import com.telvatia.common.base.BaseBindingViewHolder
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 import com.telvatia.platform.gamebox.model.protocol.bean.HomePageBean
 
-class GameListHolder(binding: RecyclerViewBinding1) : BaseBindingViewHolder<RecyclerViewBinding1>(binding) {
+class GameListHolder(binding: RecyclerBinding) : BaseBindingViewHolder<RecyclerBinding>(binding) {
 
     private val items: MutableList<GameBean> = mutableListOf()
     private val adapter = GameListAdapter(items, itemView.context)

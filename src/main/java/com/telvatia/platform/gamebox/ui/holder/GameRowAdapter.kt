@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.gamebox.core.ui.base.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import app.ui.binding.GameItemBaseBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.GameBean
 
-class GameRowAdapter internal constructor(private val holder: GameRowViewHolder, context: Context, layoutId: Int) : ItemBindingAdapter<GameBean, GameItemBaseBinding>(context, layoutId) {
+class GameRowAdapter internal constructor(private val holder: GameRowViewHolder, context: Context, layoutId: Int) : BaseGameAdapter<GameBean, GameItemBaseBinding>(context, layoutId) {
     override fun onSimpleBindItem(binding: GameItemBaseBinding, data: GameBean, viewHolder: RecyclerView.ViewHolder) {
         binding.run {
             setGame(data)
@@ -23,7 +23,7 @@ class GameRowAdapter internal constructor(private val holder: GameRowViewHolder,
             }
 
             // Set on every bind so a recycled view never keeps the first row's image.
-            bgIv.visibility = if (viewHolder.layoutPosition == 0) View.VISIBLE else View.GONE
+            imageView.visibility = if (viewHolder.layoutPosition == 0) View.VISIBLE else View.GONE
         }
     }
 }

@@ -18,7 +18,7 @@ class HomeBannerHolder(binding: BannerBindingBase) : BaseBindingViewHolder<Banne
         banners.clear()
         homePageBean.list?.let { banners.addAll(it) }
 
-        mBinding.bannerRy.layoutParams.apply {
+        mBinding.rootLayout.layoutParams.apply {
             // Height is 0.52 of the width left after dp_24. With a 1080 px screen and dp_24 at 72
             // px, (1080 - 72) * 0.52 = 524.16, truncated to 524.
             height = ((ScreenUtils.getScreenWidth(itemView.context) - itemView.context.resources.getDimension(R.dimen.dp_24)) * 0.52).toInt()
@@ -29,5 +29,21 @@ class HomeBannerHolder(binding: BannerBindingBase) : BaseBindingViewHolder<Banne
         mBinding.banner.setOnPageChangeListener(BannerPageChangeListener(this))
         mBinding.banner.setAutoPlayAble(true)
         mBinding.banner.a()
+    }
+
+    /**
+     * Read and written by BannerPageChangeListener: the last page offset seen and the banners.
+     */
+    companion object {
+        @JvmStatic
+        fun getScreenWidth(holder: HomeBannerHolder): Float = holder.bannerPosition
+
+        @JvmStatic
+        fun setScreenWidth(holder: HomeBannerHolder, position: Float) {
+            holder.bannerPosition = position
+        }
+
+        @JvmStatic
+        fun getBanners(holder: HomeBannerHolder): List<BannerBean> = holder.banners
     }
 }

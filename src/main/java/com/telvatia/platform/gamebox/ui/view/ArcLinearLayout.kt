@@ -16,7 +16,7 @@ class ArcLinearLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private var radius = context.obtainStyledAttributes(attrs, StyleRes.ArcView).getDimensionPixelSize(0, 11)
     init {
-        radius = ScreenUtils.dp2px(context, radius)
+        radius = ScreenUtils.dp2px(context, radius.toFloat())
     }
 
     override fun dispatchDraw(canvas: Canvas) {

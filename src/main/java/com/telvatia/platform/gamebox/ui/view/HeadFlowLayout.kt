@@ -210,7 +210,7 @@ class HeadFlowLayout : ViewGroup {
 
             val frameLayout = view as FrameLayout
 
-            val headIv = frameLayout.findViewById<ImageView>(R.id.head_iv)
+            val headIv = frameLayout.findViewById<ImageView>(R.id.head_iv)!!
             val layoutParams = headIv.layoutParams as FrameLayout.LayoutParams
             layoutParams.height = headSize.toInt()
             layoutParams.width = headSize.toInt()

@@ -71,7 +71,7 @@ open class BaseViewModel : ViewModel() {
             isShowLoadingData.value = true
         }
         HttpRequestClient.sendPostRequest(
-                api, params, dataType, object : HttpRequestClient.ResultHandler(isCleared) {
+                api, params, dataType, object : HttpRequestClient.ResultHandler<Any?>(isCleared) {
             override fun onFailure(t: Throwable) {
                 errorData.postValue(ErrorResult(api, t))
                 isShowLoadingData.value = false

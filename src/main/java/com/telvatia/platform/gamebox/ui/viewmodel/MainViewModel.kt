@@ -78,7 +78,7 @@ class MainViewModel : BaseViewModel() {
             "ptboxgame/jPushReport",
             JPushReportParams(task_id),
             Any::class.java,
-            UnPeekLiveData(),
+            UnPeekLiveData<Any>(),
             false
         )
     }
@@ -91,7 +91,7 @@ class MainViewModel : BaseViewModel() {
             "ptboxgame/tipsReport",
             JPushReportParams(ver),
             Any::class.java,
-            UnPeekLiveData(),
+            UnPeekLiveData<Any>(),
             false
         )
     }

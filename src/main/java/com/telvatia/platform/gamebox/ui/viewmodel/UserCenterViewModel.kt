@@ -45,7 +45,7 @@ class UserCenterViewModel : BaseViewModel() {
             "ptboxgame/bindJpush",
             JGPushBindParams(registration_id),
             Any::class.java,
-            UnPeekLiveData(),
+            UnPeekLiveData<Any>(),
             false
         )
     }
@@ -112,7 +112,7 @@ class UserCenterViewModel : BaseViewModel() {
                         "ptboxgame/onlinetime",
                         NoDataParams(),
                         Any::class.java,
-                        UnPeekLiveData(),
+                        UnPeekLiveData<Any>(),
                         false
                     )
                 }

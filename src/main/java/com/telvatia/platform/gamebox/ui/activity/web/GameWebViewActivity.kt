@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import com.telvatia.app.base.databinding.ActivityWebviewBrowserBinding
+import app.ui.binding.TopBarBinding
 import com.telvatia.jsbridge.BridgeWebViewClient
 import com.telvatia.jsbridge.DefaultHandler
 import com.telvatia.platform.gamebox.helper.GameJsInterface
@@ -32,7 +32,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.ttsdk.qchy.qcw.R
 
-class GameWebViewActivity : DdtActivity<ReportViewModel, ActivityWebviewBrowserBinding>() {
+class GameWebViewActivity : DdtActivity<ReportViewModel, TopBarBinding>() {
 
     companion object {
         private const val TAG = "WebViewBrowserActivity"
@@ -101,13 +101,13 @@ class GameWebViewActivity : DdtActivity<ReportViewModel, ActivityWebviewBrowserB
         mId = intent.getStringExtra(ID);
 
         /* 全屏展示处理逻辑  */
-        mBinding.topBarRl.visibility = View.GONE
+        mBinding.titleLayout.visibility = View.GONE
         isFullScreen = true
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
         /* 动态构造WebView添加到容器中 */
         val mWebViewLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-        mBinding.webContainer.addView(mWebView, mWebViewLayoutParams)
+        mBinding.contentLayout.addView(mWebView, mWebViewLayoutParams)
 
         /* 设置屏幕方向 */
         setOrientation(orientation)
@@ -229,15 +229,15 @@ class GameWebViewActivity : DdtActivity<ReportViewModel, ActivityWebviewBrowserB
         }
 
         /* 退出按钮 */
-        mBinding.backBtn.setOnClickListener(InitEventClickListener(this))
+        mBinding.backImage.setOnClickListener(InitEventClickListener(this))
     }
 
     /* 退出按钮点击后弹出确认框 */
     class InitEventClickListener(private val activity: GameWebViewActivity) : View.OnClickListener {
         override fun onClick(view: View?) {
             var dialog = CommonAffirmDialog.newInstance(2)
-                    .setMessage("请问您是否退出游戏?")
-                    .setListener(object : CommonAffirmDialog.CommonAffirmDialogListener {
+                    .setContent("请问您是否退出游戏?")
+                    .setListener(object : CommonAffirmDialog.Listener {
                         override fun onOkClick() {
                             activity.finish()
                         }
@@ -257,7 +257,7 @@ class GameWebViewActivity : DdtActivity<ReportViewModel, ActivityWebviewBrowserB
                 val type = result.type;
                 /* 5: 图片，8: 带链接的图片 */
                 if (type == 5 || type == 8) {
-                    SystemShareDialog(mWebView.context, result.extra).show2();   /* 图片处理 */
+                    SystemShareDialog(mWebView.context, result.extra).show();   /* 图片处理 */
                 }
             }
         } catch (e: Exception) {
@@ -308,8 +308,8 @@ class GameWebViewActivity : DdtActivity<ReportViewModel, ActivityWebviewBrowserB
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             var dialog = CommonAffirmDialog.newInstance(0)
-                    .setMessage("请问您是否退出当前页面?")
-                    .setListener(object : CommonAffirmDialog.CommonAffirmDialogListener {
+                    .setContent("请问您是否退出当前页面?")
+                    .setListener(object : CommonAffirmDialog.Listener {
                         override fun onOkClick() {
                             finish()
                         }

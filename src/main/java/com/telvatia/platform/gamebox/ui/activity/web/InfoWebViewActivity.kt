@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telvatia.app.base.databinding.ActivityInfoWebviewBinding
+import app.ui.binding.InfoDetailBindingBase
 import app.ui.binding.InfoItemBinding
-import com.telvatia.app.base.ui.adapter.ItemBindingAdapter
+import app.adapter.BaseGameAdapter
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoBean
 import com.telvatia.platform.gamebox.model.protocol.bean.InfoDetailBean
 import com.telvatia.platform.gamebox.ui.activity.DdtActivity
@@ -22,7 +22,7 @@ import org.jsoup.nodes.Document
 /**
  * 资讯详情
  */
-class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, ActivityInfoWebviewBinding>() {
+class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, InfoDetailBindingBase>() {
 
     companion object {
         fun startThisActivity(context: Context, id: String?) {
@@ -36,7 +36,7 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, ActivityInfoWebview
     }
 
     public var baseUrl = ""
-    private var mAdapter: ItemBindingAdapter<InfoBean, InfoItemBinding>? = null
+    private var mAdapter: BaseGameAdapter<InfoBean, InfoItemBinding>? = null
     private val headStart = "<!doctype html>\n" +
             "<html lang=\"en\">\n" +
             "<head>\n" +
@@ -63,9 +63,9 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, ActivityInfoWebview
 
 
     override fun initView() {
-        mAdapter = object : ItemBindingAdapter<InfoBean, InfoItemBinding>(this, R.layout.item_info_recommend) {
+        mAdapter = object : BaseGameAdapter<InfoBean, InfoItemBinding>(this, R.layout.item_info_recommend) {
             override fun onSimpleBindItem(binding: InfoItemBinding, item: InfoBean, holder: RecyclerView.ViewHolder) {
-                binding.info = item
+                binding.setInfo(item)
                 binding.root.setOnClickListener {
                     InfoWebViewActivity.startThisActivity(this@InfoWebViewActivity, item.id)
                 }
@@ -77,15 +77,15 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, ActivityInfoWebview
 
 
     override fun initData() {
-        mViewModel.loadData(intent.getStringExtra("id"))
+        mViewModel.loadData(intent.getStringExtra("id")!!)
 
         mViewModel.infoDetailLiveData.observe(this, Observer<InfoDetailBean> {
-            mBinding.detail = it
+            mBinding.setInfo(it)
 
             var webView = DdtWebView(this)
             webView.loadDataWithBaseURL(baseUrl, HtmlToString(headStart + it.data?.content + headEnd), "text/html", "UTF-8", null);
             val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-            mBinding.contentLayout.addView(webView, 0, params)
+            mBinding.webviewFl.addView(webView, 0, params)
             val recommend = it.recommend
             if (recommend != null) {
                 mAdapter?.list = recommend

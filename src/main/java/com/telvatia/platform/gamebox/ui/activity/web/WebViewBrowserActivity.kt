@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.ui.binding.ActivityWebviewBrowserBinding
-import com.telvatia.jsbridge.RemoveStaleRecordTransaction
+import app.ui.binding.TopBarBinding
+import com.telvatia.jsbridge.BridgeWebViewClient
 import com.telvatia.jsbridge.DefaultHandler
 import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.contants.AppConstants
@@ -34,7 +34,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import org.json.JSONObject
 
-class WebViewBrowserActivity : DdtActivity<BaseViewModel, ActivityWebviewBrowserBinding>() {
+class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
 
     val mWebView: DdtWebView by lazy { DdtWebView(this) }
     var cookieStr: String? = null
@@ -101,6 +101,7 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, ActivityWebviewBrowser
         fun startThisActivity(context: Context, url: String?, title: String, alter: Boolean) {
             val intent = Intent(context, WebViewBrowserActivity::class.java)
             intent.putExtra(KEY_URL, url)
+            intent.putExtra(TITLE, title)
             intent.putExtra(LOGINTOKEN, alter)
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -143,7 +144,7 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, ActivityWebviewBrowser
             responseWebLongClick();
             false
         }
-        mBinding.backView.setOnClickListener { back() }
+        mBinding.backImage.setOnClickListener { back() }
     }
 
     private fun initJsInterface() {
@@ -180,7 +181,7 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, ActivityWebviewBrowser
                 openFileChooser(valueCallback)
             }
         })
-        mWebView.setWebViewClient(object : RemoveStaleRecordTransaction(mWebView) {
+        mWebView.setWebViewClient(object : BridgeWebViewClient(mWebView) {
             override fun onPageFinished(webView: WebView, s: String) {
                 val cookieManager = CookieManager.getInstance()
                 val cookieStr = cookieManager.getCookie(s)
@@ -274,7 +275,7 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, ActivityWebviewBrowser
                 ) {
                     val image = hitTestResult.extra
                     val dialog = SystemShareDialog(mWebView.context, image)
-                    dialog.show2()
+                    dialog.show()
                 }
             }
         } catch (e: Exception) {
@@ -383,16 +384,16 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, ActivityWebviewBrowser
 
         val hideTitle = intent.getBooleanExtra(HIDETITLE, false)
         if (hideTitle) {
-            mBinding.topBarRl.setVisibility(View.GONE)
+            mBinding.titleLayout.setVisibility(View.GONE)
         }
-        mWebView.setLoginToken(intent.getBooleanExtra(LOGINTOKEN, false))
+        mWebView.loginToken = intent.getBooleanExtra(LOGINTOKEN, false)
 
         mBinding.topBar.setTitle(mTitle)
         val lp = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        mBinding.webContainer.addView(mWebView, lp)
+        mBinding.contentLayout.addView(mWebView, lp)
         mBinding.topBar.setOnBackCallBack(object : TopBarView.OnBackClickListener {
             override fun onBackIvClick() {
                 back()

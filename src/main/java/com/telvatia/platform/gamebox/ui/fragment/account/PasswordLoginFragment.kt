@@ -39,7 +39,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
         when (view.id) {
             R.id.eye_iv -> {
                 if (passwordVisible) { //是显示密码，不可见
-                    mBinding.eyeIcon.setImageResource(R.mipmap.ic_landing_unsee)
+                    mBinding.eyeIv.setImageResource(R.mipmap.ic_landing_unsee)
                     mBinding.passwordEt.transformationMethod = PasswordTransformationMethod.getInstance()
                     // Changing the transformation method can move the caret, so it is put back at
                     // the end of the text.
@@ -49,12 +49,12 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
                     mBinding.passwordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     passwordVisible = true
                     mBinding.passwordEt.setSelection(mBinding.passwordEt.text.length)
-                    mBinding.eyeIcon.setImageResource(R.mipmap.ic_landing_see)
+                    mBinding.eyeIv.setImageResource(R.mipmap.ic_landing_see)
                 }
             }
             R.id.login_tv -> {
                 //检查网络
-                if (!NetworkUtils.isNetworkConnected(context)) {
+                if (!NetworkUtils.isNetworkConnected(mActivity)) {
                     ToastUtils.showShort("网络异常，请检查网络")
                 } else {
                     attemptLogin()
@@ -64,7 +64,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
                 mBinding.phoneNumberEt.setText("")
             }
             R.id.phone_login_tv -> {
-                (mActivity as AccountActivity).setCurPosition(0)
+                (mActivity as AccountActivity).curPosition = 0
             }
             R.id.forget_pwd_tv -> {
                 AccountActivity.startThisActivity(mActivity, 2)
@@ -91,7 +91,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
                 return
             }
         }
-        Utils.whenAllNotNull(arrayOf(phone, password)){
+        Utils.whenAllNotNull(phone, password){
             viewModel.login(it[0], it[1])
         }
     }
@@ -125,10 +125,10 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
 
     override fun initView(bundle: Bundle?, view: View) {
 
-        mBinding.userAgreementText.setOnClickListener {
+        mBinding.userAgreementTv.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(mActivity, "https://www.gameportal.example/info/boxagreement.html", "《用户协议》")
         }
-        mBinding.privacyAgreementText.setOnClickListener {
+        mBinding.privacyAgreementTv.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(mActivity, "https://www.gameportal.example/info/boxconceal.html", "《隐私政策》")
         }
         mBinding.phoneLoginTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -140,7 +140,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
         mBinding.deleteMobileIv.setOnClickListener (this)
         mBinding.forgetPwdTv.setOnClickListener (this)
         mBinding.phoneLoginTv.setOnClickListener (this)
-        mBinding.eyeIcon.setOnClickListener (this)
+        mBinding.eyeIv.setOnClickListener (this)
         mBinding.forgetPwdTv.setOnClickListener (this)
 
         // Starts masked so the field agrees with passwordVisible being false.
@@ -148,7 +148,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
         viewModel.loginLiveData.observe(viewLifecycleOwner, PasswordLoginObserver(this))
     }
 
-    override fun clearViewCache() {
+    override fun clearCache() {
         viewCache?.clear()
     }
 
@@ -159,9 +159,9 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears cached views here so views from the destroyed layout are not reused.
-        clearViewCache()
+        clearCache()
     }
-    override fun onRequestError(error: ErrorResult, message: String?) {
+    override fun handleError(error: ErrorResult, message: String?) {
         if (error.throwable is ApiException) {
             // Status 20010 shows the server message in a dialog instead of a toast. Other API
             // errors show a toast only when they carry a message.
@@ -186,7 +186,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
             CommonAffirmDialog.newInstance(1)
                     .setTitle("温馨提示")
                     .setContent(content)
-                    .setOnAffirmListener { }
+                    .setListener(EmptyAffirmDialogListenerA())
                     .show(fm, "")
         }
     }

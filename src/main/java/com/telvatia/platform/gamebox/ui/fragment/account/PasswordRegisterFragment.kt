@@ -8,7 +8,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 
-import com.telvatia.platform.gamebox.databinding.FragmentPasswordRegisterLayoutBinding
+import app.ui.binding.RegisterFormBinding
 
 import com.telvatia.common.utils.Utils
 import com.telvatia.platform.gamebox.model.data.ErrorResult
@@ -21,7 +21,7 @@ import com.telvatia.platform.gamebox.utils.NetworkUtils
 import com.telvatia.platform.gamebox.utils.ToastUtils
 import com.ttsdk.qchy.qcw.R
 
-class PasswordRegisterFragment : BaseFragment<RegisterViewModel, FragmentPasswordRegisterLayoutBinding>(), View.OnClickListener {
+class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterFormBinding>(), View.OnClickListener {
     private var accountName: String? = null
     private var password: String? = null
     private var confirmPassword: String? = null
@@ -37,7 +37,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, FragmentPasswor
 
     override fun layoutId(): Int = R.layout.fragment_password_register_layout
 
-    override fun initView(savedInstanceState: Bundle?, view: View?) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
         mBinding.accountEt.addTextChangedListener(InputTextWatcher())
         mBinding.passwordEt.addTextChangedListener(InputTextWatcher())
         mBinding.passwordAgainEt.addTextChangedListener(InputTextWatcher())
@@ -49,14 +49,14 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, FragmentPasswor
         mBinding.passwordEt.transformationMethod = PasswordTransformationMethod.getInstance()
         mBinding.passwordAgainEt.transformationMethod = PasswordTransformationMethod.getInstance()
 
-        mBinding.userRightTv.setOnClickListener {
+        mBinding.userAgreementTv.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(
                 mActivity,
                 "https://www.portal.example/info/boxagreement.html",
                 "《用户协议》"
             )
         }
-        mBinding.privacyPolicyTv.setOnClickListener {
+        mBinding.privacyAgreementTv.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(
                 mActivity,
                 "https://www.portal.example/info/boxconceal.html",
@@ -135,7 +135,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, FragmentPasswor
             R.id.register_tv -> {
                 // The network check comes first, so while offline no other validation message is
                 // shown.
-                if (!NetworkUtils.isNetworkConnected(context)) {
+                if (!NetworkUtils.isNetworkConnected(mActivity)) {
                     ToastUtils.showShort("网络异常，请检查网络")
                     return
                 }
@@ -148,7 +148,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, FragmentPasswor
                 submitRegister()
             }
 
-            R.id.delete_mobile_iv -> mBinding.accountEt.setText("")
+            R.id.delete_account_iv -> mBinding.accountEt.setText("")
             R.id.eye_iv -> {
                 if (passwordVisible) {
                     mBinding.eyeIv.setImageResource(R.mipmap.ic_landing_unsee)
@@ -223,17 +223,17 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, FragmentPasswor
             CommonAffirmDialog.newInstance(1)
                 .setTitle("温馨提示")
                 .setContent(string)
-                .setConfirmListener(DialogConfirmCallback())
+                .setListener(EmptyAffirmDialogListenerB())
                 .show(it, "")
         }
     }
 
-    override fun clearViewCache() {
+    override fun clearCache() {
         viewCache?.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
+        clearCache()
     }
 }

@@ -27,20 +27,20 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
     private var code: String? = null
     private var password: String? = null
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     override fun layoutId(): Int {
         return R.layout.fragment_reset_password
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View?) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View) {
         // 1. 设置点击等事件
         initListeners()
         // 2. 创建计时器
         createCountDownTimer()
         // 3. 监听观察 LiveData
-        viewModel().let {
-            it.resetCodeLiveData.observe(this, ResetCodeObserver(this))
+        viewModel.let {
+            it.resetCodeLiveData.observe(this, ResetPasswordObserver(this))
             it.resetLiveData.observe(this, ResetResultObserver)
         }
     }
@@ -84,14 +84,14 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
         mBinding.resetTv.setOnClickListener {
             submitReset()
         }
-        mBinding.userAgreementText.setOnClickListener {
+        mBinding.userAgreementTv.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(
                 mActivity,
                 "https://www.portal.example/info/boxagreement.html",
                 "《用户协议》"
             )
         }
-        mBinding.privacyText.setOnClickListener {
+        mBinding.privacyAgreementTv.setOnClickListener {
             WebViewBrowserActivity.startThisActivity(
                 mActivity,
                 "https://www.portal.example/info/boxconceal.html",
@@ -109,7 +109,7 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
             return
         }
         phone?.let {
-            viewModel().getResetCode(it)
+            viewModel.getResetCode(it)
         }
     }
 
@@ -135,7 +135,7 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
         // The lambda gets the values in argument order, so it[0], it[1] and it[2] must stay phone,
         // code and password to match resetPassword.
         Utils.whenAllNotNull(phone, code, password) {
-            viewModel().resetPassword(it[0], it[1], it[2])
+            viewModel.resetPassword(it[0], it[1], it[2])
         }
     }
 
@@ -151,12 +151,12 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
         super.onDestroyView()
     }
 
-    override fun onError(errorResult: ErrorResult, hint: String?) {
+    override fun handleError(errorResult: ErrorResult, hint: String?) {
         // SMS request failures get a fixed hint instead of the one passed in.
         if (TextUtils.equals(errorResult.api, "member/RequestSMS")) {
-            super.onError(errorResult, "获取验证码失败")
+            super.handleError(errorResult, "获取验证码失败")
         } else {
-            super.onError(errorResult, hint)
+            super.handleError(errorResult, hint)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 /**
  * 收到通知时开始倒计时
  */
-final class ResetPasswordObserver<T> implements Observer<Object> {
+final class ResetPasswordObserver implements Observer<Object> {
 
     final ResetPasswordFragment fragment;
 
@@ -19,7 +19,7 @@ final class ResetPasswordObserver<T> implements Observer<Object> {
     public final void onChanged(Object obj) {
         // Any posted value starts the countdown. The payload is ignored, and a null timer is
         // skipped.
-        CountDownTimer countDownTimer = ResetPasswordFragment.getCountDownTimer(this.fragment);
+        CountDownTimer countDownTimer = this.fragment.getCountDownTimer();
         if (countDownTimer != null) {
             countDownTimer.start();
         }

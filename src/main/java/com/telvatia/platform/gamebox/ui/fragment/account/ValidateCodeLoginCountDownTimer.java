@@ -19,7 +19,7 @@ public final class ValidateCodeLoginCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Re-enables the button when the countdown ends. onTick keeps it disabled until then.
-        this.fragment.updateVerifyButton(R.color.white, "重新发送", R.drawable.btn_main_rectangle, true);
+        this.fragment.updateValidateCodeButton(R.color.white, "重新发送", R.drawable.btn_main_rectangle, true);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ValidateCodeLoginCountDownTimer extends CountDownTimer {
         // Integer division truncates the remaining time, so 59800 ms left shows as 59s.
         sb.append(millisUntilFinished / 1000);
         sb.append('s');
-        this.fragment.updateVerifyButton(R.color.color_999999, sb.toString(), R.drawable.bg_login_unlogin, false);
+        this.fragment.updateValidateCodeButton(R.color.color_999999, sb.toString(), R.drawable.bg_login_unlogin, false);
     }
 }

@@ -26,7 +26,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, PhoneLoginBinding
 
     private var phoneNumber: String? = null
     private var validateCode: String? = null
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
 
     private fun requestValidateCode() {
@@ -59,8 +59,8 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, PhoneLoginBinding
         }
 
         // The checks above ensure both values are set; it[0] is the phone and it[1] the code, in
-        // array order.
-        Utils.whenAllNotNull(arrayOf(phoneNumber, validateCode)) {
+        // argument order.
+        Utils.whenAllNotNull(phoneNumber, validateCode) {
             viewModel.phoneLogin(it[0], it[1])
         }
     }
@@ -69,7 +69,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, PhoneLoginBinding
     fun startCountDown() {
         // The reference is kept only so onDestroy can cancel it; 60 * 1000L is sixty seconds with
         // a 1000 ms step.
-        countDownTimer = ValidateCodeCountDownTimer(this, 60 * 1000L, 1000L)
+        countDownTimer = ValidateCodeLoginCountDownTimer(this, 60 * 1000L, 1000L)
     }
 
     override fun onClick(v: View) {
@@ -79,7 +79,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, PhoneLoginBinding
             }
             R.id.login_tv -> {
                 // The network is checked only before logging in, not before requesting a code.
-                if (!NetworkUtils.isNetworkConnected(context)) {
+                if (!NetworkUtils.isNetworkConnected(mActivity)) {
                     ToastUtils.showShort("网络异常，请检查网络")
                     return
                 }
@@ -104,7 +104,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, PhoneLoginBinding
         super.onDestroy()
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View) {
         // 密码登录
         mBinding.goAccountLoginTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         // 用户协议

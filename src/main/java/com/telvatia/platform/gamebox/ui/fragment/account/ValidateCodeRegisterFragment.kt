@@ -30,10 +30,10 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, RegisterBin
      */
     private var passwordVisible = false
     /**
-     * Created in setupViews and cancelled in onDestroy, so it stays null only before setup and
+     * Created in initView and cancelled in onDestroy, so it stays null only before setup and
      * after destroy.
      */
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     private var phone : String? = null
     private var validateCode : String? = null
@@ -65,7 +65,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, RegisterBin
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?, view: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View) {
         initFields()
         setupListeners()
         createCountDownTimer()

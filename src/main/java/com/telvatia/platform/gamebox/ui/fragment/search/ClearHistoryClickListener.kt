@@ -3,7 +3,7 @@ package com.telvatia.platform.gamebox.ui.fragment.search
 import com.telvatia.platform.gamebox.ui.dialog.CommonAffirmDialog
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 
-class ClearHistoryClickListener(private val fragment: InfoSearchFragment) : CommonAffirmDialog.CommonAffirmDialogListener {
+class ClearHistoryClickListener(private val fragment: InfoSearchFragment) : CommonAffirmDialog.Listener {
 
     /**
      * Empties the view model list, the fragment copy and the stored "info_history" string together
@@ -14,7 +14,7 @@ class ClearHistoryClickListener(private val fragment: InfoSearchFragment) : Comm
         fragment.viewModel.infoHistoryListLiveModel.value = arrayListOf()
         fragment.historyList.clear()
 
-        SharedPreferenceUtil.getInstance().setString("info_history","")
+        SharedPreferenceUtil.instance.setString("info_history","")
 
         fragment.mBinding.historyFlowLayout.adapter.c()
     }

@@ -14,14 +14,14 @@ internal class GiftHistoryObserver(private val fragment: GiftSearchFragment) :
         //更新历史记录数据集合和UI
         fragment.historyList.clear()
         if (list.isEmpty()) {
-            fragment.mBinding.emptyHistoryTv.visibility = View.VISIBLE
+            fragment.mBinding.titleText.visibility = View.VISIBLE
         } else {
-            fragment.mBinding.emptyHistoryTv.visibility = View.GONE
+            fragment.mBinding.titleText.visibility = View.GONE
             fragment.historyList.addAll(list)
         }
-        fragment.mBinding.historyFlowLayout.adapter.notifyDataChanged()
+        fragment.mBinding.firstTagLayout.adapter.notifyDataChanged()
         //将历史搜索数据保存在sp中
-        SharedPreferenceUtil.getInstance().setString(
+        SharedPreferenceUtil.instance.setString(
             "gift_history",
             fragment.viewModel.listToString(fragment.historyList)
         )

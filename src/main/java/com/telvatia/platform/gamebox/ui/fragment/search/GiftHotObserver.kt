@@ -17,7 +17,7 @@ internal class GiftHotObserver(private val fragment: GiftSearchFragment) :
                 )
             }
         }
-        fragment.mBinding.hotFlowLayout.adapter.notifyDataChanged()
+        fragment.mBinding.secondTagLayout.adapter.notifyDataChanged()
     }
 
 }

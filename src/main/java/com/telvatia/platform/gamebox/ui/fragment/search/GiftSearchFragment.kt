@@ -18,8 +18,8 @@ class GiftSearchFragment : BaseFragment<SearchViewModel, TagListBinding>() {
      * These lists are handed to the tag adapters, so they are cleared and refilled in place, never
      * reassigned.
      */
-    internal val hotList: MutableList<String> = mutableListOf()
-    internal val historyList: MutableList<String> = mutableListOf()
+    val hotList: MutableList<String> = mutableListOf()
+    val historyList: MutableList<String> = mutableListOf()
 
 
     // 获取布局文件
@@ -31,8 +31,8 @@ class GiftSearchFragment : BaseFragment<SearchViewModel, TagListBinding>() {
      * 设置adapter
      */
     private fun initAdapter() {
-        mBinding.hotFlowLayout.adapter = GiftHotTagAdapter(this, hotList)
-        mBinding.historyFlowLayout.adapter = GiftHistoryTagAdapter(this, historyList)
+        mBinding.secondTagLayout.adapter = GiftSearchTagAdapter(this, hotList)
+        mBinding.firstTagLayout.adapter = GiftSearchKeywordAdapter(this, historyList)
     }
 
     /**
@@ -40,21 +40,21 @@ class GiftSearchFragment : BaseFragment<SearchViewModel, TagListBinding>() {
      */
     private fun initListener() {
         //点击热门标签监听器
-        mBinding.hotFlowLayout.setOnTagClickListener(
-            GiftHotTagClickListener(
+        mBinding.secondTagLayout.setOnTagClickListener(
+            GiftSearchTagListenerA(
                 this
             )
         )
         //点击历史标签监听器
-        mBinding.historyFlowLayout.setOnTagClickListener(
-            GiftHistoryTagClickListener(
+        mBinding.firstTagLayout.setOnTagClickListener(
+            GiftSearchTagListenerB(
                 this
             )
         )
         mBinding.imageView.setOnClickListener {
-            val affirmDialog = CommonAffirmDialog.Builder.setType(2).setMessage(
+            val affirmDialog = CommonAffirmDialog.newInstance(2).setContent(
                 "是否清空所有历史搜索"
-            ).create(GiftClearConfirmListener(this))
+            ).setListener(GiftClearConfirmListener(this))
             affirmDialog.show(childFragmentManager, "")
         }
 

@@ -1,7 +1,6 @@
 package com.telvatia.platform.gamebox.ui.fragment.search
 
 import androidx.lifecycle.Observer
-import app.ui.binding.TagFlowBinding
 import com.telvatia.platform.gamebox.model.protocol.bean.SearchBean
 import com.zhy.view.flowlayout.TagFlowLayout
 
@@ -19,7 +18,7 @@ internal class GiftSearchHotListObserver(private val fragment: GiftSearchFragmen
             }
         }
         val firstLayout: TagFlowLayout =
-            (fragment.mBinding as TagFlowBinding).hotFlowLayout
+            fragment.mBinding.secondTagLayout
         firstLayout.adapter.c()
     }
 }

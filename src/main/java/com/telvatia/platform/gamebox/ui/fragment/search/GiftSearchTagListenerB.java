@@ -17,7 +17,7 @@ final class GiftSearchTagListenerB implements TagFlowLayout.OnTagClickListener {
     public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
         // Position i indexes the history-tag list, so that list must stay in the order the tags
         // are shown.
-        GiftSearchFragment.performSearch(this.fragment, (String) GiftSearchFragment.getHistoryTags(this.fragment).get(i));
+        this.fragment.addToHistory(this.fragment.getHistoryList().get(i));
         return false;
     }
 }

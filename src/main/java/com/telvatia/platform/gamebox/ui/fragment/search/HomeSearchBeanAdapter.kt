@@ -13,7 +13,7 @@ class HomeSearchBeanAdapter(private val fragment: HomeSearchFragment, mDatas: Li
     override fun getView(parent: FlowLayout, position: Int, searchBean: SearchBean): View {
         val view = LayoutInflater.from(fragment.mActivity)
             .inflate(R.layout.search_item, parent, false)
-        val textView = view.findViewById<TextView>(R.id.search_tv)
+        val textView = view.findViewById<TextView>(R.id.search_tv)!!
         // Only the bean's name is shown. A null name leaves the tag blank, because TextView treats
         // null text as empty.
         textView.text = searchBean.name

@@ -15,12 +15,12 @@ import com.ttsdk.qchy.qcw.R
  * @describe: 游戏搜索
  */
 class HomeSearchFragment : BaseFragment<SearchViewModel, SearchHotHistoryBinding>() {
-    internal val hotList: MutableList<String> = mutableListOf()
+    val hotList: MutableList<String> = mutableListOf()
     /**
      * Hot catalog entries keep the whole SearchBean, unlike the name-only hot and history lists.
      */
-    internal val catalogList: MutableList<SearchBean> = mutableListOf()
-    internal val historyList: MutableList<String> = mutableListOf()
+    val hotCatalogList: MutableList<SearchBean> = mutableListOf()
+    val historyList: MutableList<String> = mutableListOf()
 
 
     /**
@@ -34,9 +34,9 @@ class HomeSearchFragment : BaseFragment<SearchViewModel, SearchHotHistoryBinding
      * 设置adapter
      */
     private fun initAdapter() {
-        mBinding.hotFlowLayout.adapter = HomeHotTagAdapter(this, hotList)
-        mBinding.hotCatalogFlowLayout.adapter = HomeCatalogTagAdapter(this, catalogList)
-        mBinding.historyFlowLayout.adapter = HomeHistoryTagAdapter(this, historyList)
+        mBinding.hotFlowLayout.adapter = HomeSearchTagAdapter(this, hotList)
+        mBinding.hotCatalogFlowLayout.adapter = HomeSearchBeanAdapter(this, hotCatalogList)
+        mBinding.historyFlowLayout.adapter = HomeSearchKeywordAdapter(this, historyList)
     }
 
     /**
@@ -45,28 +45,28 @@ class HomeSearchFragment : BaseFragment<SearchViewModel, SearchHotHistoryBinding
     private fun initListener() {
         //点击热门推荐监听器
         mBinding.hotFlowLayout.setOnTagClickListener(
-            HomeHotTagClickListener(
+            HomeSearchTagFillListenerA(
                 this
             )
         )
 
         //点击历史记录监听器
         mBinding.historyFlowLayout.setOnTagClickListener(
-            HomeHistoryTagClickListener(
+            HomeSearchTagFillListenerB(
                 this
             )
         )
 
         //点击热度搜索监听器
         mBinding.hotCatalogFlowLayout.setOnTagClickListener(
-            HomeCatalogTagClickListener(
+            HomeSearchResultClickListener(
                 this
             )
         )
         mBinding.deleteIv.setOnClickListener {
-            val affirmDialog = CommonAffirmDialog.Builder.setType(2).setMessage(
+            val affirmDialog = CommonAffirmDialog.newInstance(2).setContent(
                 "是否清空所有历史搜索"
-            ).create(HomeClearConfirmListener( this))
+            ).setListener(HomeClearConfirmListener( this))
             affirmDialog.show(childFragmentManager, "")
         }
 

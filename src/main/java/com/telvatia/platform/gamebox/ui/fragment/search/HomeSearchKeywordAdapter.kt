@@ -16,7 +16,7 @@ class HomeSearchKeywordAdapter(private val fragment: HomeSearchFragment, mDatas:
     override fun getView(parent: FlowLayout, position: Int, s: String): View {
         val view = LayoutInflater.from(fragment.mActivity)
             .inflate(R.layout.search_item, parent, false)
-        val textView = view.findViewById<TextView>(R.id.search_tv)
+        val textView = view.findViewById<TextView>(R.id.search_tv)!!
         textView.text = s
         return view
     }

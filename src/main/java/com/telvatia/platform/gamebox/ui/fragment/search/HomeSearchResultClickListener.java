@@ -23,7 +23,7 @@ final class HomeSearchResultClickListener implements TagFlowLayout.OnTagClickLis
     public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
         // Index i must line up with the search beans in display order. A result whose id is null
         // is ignored, so the tap does nothing.
-        String id = ((SearchBean) HomeSearchFragment.getSearchBeans(this.fragment).get(i)).getId();
+        String id = ((SearchBean) this.fragment.getHotCatalogList().get(i)).getId();
         if (id != null) {
             CatalogActivity.Companion.startThisActivity(this.fragment.getMActivity(), id);
         }

@@ -14,7 +14,7 @@ class HomeSearchTagAdapter(private val fragment: HomeSearchFragment, mDatas: Lis
         // view is added by the flow layout.
         val view = LayoutInflater.from(fragment.mActivity)
             .inflate(R.layout.search_item, parent, false)
-        val textView = view.findViewById<TextView>(R.id.search_tv)
+        val textView = view.findViewById<TextView>(R.id.search_tv)!!
         textView.text = s
         return view
     }

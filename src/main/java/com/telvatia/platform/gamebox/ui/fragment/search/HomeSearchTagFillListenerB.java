@@ -19,8 +19,8 @@ final class HomeSearchTagFillListenerB implements TagFlowLayout.OnTagClickListen
     public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
         // Searches with the tapped history tag, then writes the same tag into search_et, so the
         // box shows the query.
-        HomeSearchFragment.performSearch(this.fragment, (String) HomeSearchFragment.getHistoryTags(this.fragment).get(i));
-        ((EditText) this.fragment.getMActivity().findViewById(R.id.search_et)).setText((CharSequence) HomeSearchFragment.getHistoryTags(this.fragment).get(i));
+        this.fragment.addToHistory(this.fragment.getHistoryList().get(i));
+        ((EditText) this.fragment.getMActivity().findViewById(R.id.search_et)).setText((CharSequence) this.fragment.getHistoryList().get(i));
         return false;
     }
 }

@@ -14,8 +14,8 @@ import com.ttsdk.qchy.qcw.R
  * @describe: 资讯搜索
  */
 class InfoSearchFragment : BaseFragment<SearchViewModel, SearchHistoryBinding>() {
-    internal val hotList: MutableList<String> = mutableListOf()
-    internal val historyList: MutableList<String> = mutableListOf()
+    val hotList: MutableList<String> = mutableListOf()
+    val historyList: MutableList<String> = mutableListOf()
 
     override fun layoutId(): Int {
         return R.layout.fragment_search_info
@@ -25,8 +25,8 @@ class InfoSearchFragment : BaseFragment<SearchViewModel, SearchHistoryBinding>()
      * 设置adapter
      */
     private fun initAdapter() {
-        mBinding.hotFlowLayout.adapter = InfoHotTagAdapter(this, hotList)
-        mBinding.historyFlowLayout.adapter = InfoHistoryTagAdapter(this, historyList)
+        mBinding.hotFlowLayout.adapter = InfoSearchTagAdapter(this, hotList)
+        mBinding.historyFlowLayout.adapter = InfoSearchKeywordAdapter(this, historyList)
     }
 
     /**
@@ -34,14 +34,14 @@ class InfoSearchFragment : BaseFragment<SearchViewModel, SearchHistoryBinding>()
      */
     private fun initListener() {
         //点击热门推荐监听器
-        mBinding.hotFlowLayout.setOnTagClickListener(InfoHotTagClickListener(this))
+        mBinding.hotFlowLayout.setOnTagClickListener(InfoSearchTagListenerA(this))
         //点击历史记录监听器
-        mBinding.historyFlowLayout.setOnTagClickListener(InfoHistoryTagClickListener(this))
+        mBinding.historyFlowLayout.setOnTagClickListener(InfoSearchTagListenerB(this))
 
         mBinding.deleteIv.setOnClickListener {
-            val affirmDialog = CommonAffirmDialog.Builder.setType(2).setMessage(
+            val affirmDialog = CommonAffirmDialog.newInstance(2).setContent(
                 "是否清空所有历史搜索"
-            ).create(ClearHistoryClickListener( this))
+            ).setListener(ClearHistoryClickListener( this))
             affirmDialog.show(childFragmentManager, "")
         }
 

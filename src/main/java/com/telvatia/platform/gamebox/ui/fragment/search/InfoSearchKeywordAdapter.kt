@@ -17,7 +17,7 @@ class InfoSearchKeywordAdapter(private val fragment: InfoSearchFragment, mDatas:
         val view =
             LayoutInflater.from(fragment.mActivity)
                 .inflate(R.layout.search_item, parent, false)
-        val textView = view.findViewById<TextView>(R.id.search_tv)
+        val textView = view.findViewById<TextView>(R.id.search_tv)!!
         textView.text = s
         return view
     }

@@ -15,7 +15,7 @@ class InfoSearchTagAdapter(private val fragment: InfoSearchFragment, mDatas: Lis
         val view =
             LayoutInflater.from(fragment.mActivity)
                 .inflate(R.layout.search_item, parent, false)
-        val textView = view.findViewById<TextView>(R.id.search_tv)
+        val textView = view.findViewById<TextView>(R.id.search_tv)!!
         textView.text = s
         return view
     }

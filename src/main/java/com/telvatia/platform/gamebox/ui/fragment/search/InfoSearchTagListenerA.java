@@ -17,7 +17,7 @@ final class InfoSearchTagListenerA implements TagFlowLayout.OnTagClickListener {
     public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
         // Position i indexes the hot-tag list, so that list must stay in the order the tags are
         // shown.
-        InfoSearchFragment.performSearch(this.fragment, (String) InfoSearchFragment.getHotTags(this.fragment).get(i));
+        this.fragment.addToHistory(this.fragment.getHotList().get(i));
         return false;
     }
 }

@@ -17,7 +17,7 @@ final class InfoSearchTagListenerB implements TagFlowLayout.OnTagClickListener {
     public final boolean onTagClick(View view, int i, FlowLayout flowLayout) {
         // Position i indexes the history-tag list, so that list must stay in the order the tags
         // are shown.
-        InfoSearchFragment.performSearch(this.fragment, (String) InfoSearchFragment.getHistoryTags(this.fragment).get(i));
+        this.fragment.addToHistory(this.fragment.getHistoryList().get(i));
         return false;
     }
 }

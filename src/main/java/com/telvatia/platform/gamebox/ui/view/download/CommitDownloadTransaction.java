@@ -7,9 +7,9 @@ import io.realm.Realm;
  */
 final class CommitDownloadTransaction implements Realm.Transaction {
 
-    final DownloadSnapshot snapshot;
+    final DownLoadProgressFileObserver snapshot;
 
-    CommitDownloadTransaction(DownloadSnapshot snapshot) {
+    CommitDownloadTransaction(DownLoadProgressFileObserver snapshot) {
         this.snapshot = snapshot;
     }
 

@@ -29,12 +29,12 @@ class DownLoadButton : FrameLayout {
      * Status is kept as a bare code from the download record. 0 means no record was found. Codes
      * 43 to 47 choose the label and the click action.
      */
-    private var downloadStatus: Int = 0
+    internal var downloadStatus: Int = 0
     private var downloadHelper: DownloadHelper? = null;
     lateinit var mDownloadUrl: String
-    private var packName: String? = null
+    internal var packName: String? = null
     lateinit var mFile: File
-    private var managerMode: Boolean = false
+    internal var managerMode: Boolean = false
     private var textColor: Int = 0
     private var textSize: Float = 0f
     private var text: String? = null
@@ -166,7 +166,7 @@ class DownLoadButton : FrameLayout {
         query.equalTo("id", mAction)
         val model: DownloadRealmModel? = query.findFirst() as DownloadRealmModel?
         if (model != null) {
-            RealmHelper.instance.executeTransaction(DeleteModelTransaction(model))
+            RealmHelper.instance.executeTransaction(DeleteRealmModelTransaction(model))
         }
         val helper = DownloadHelper.instance.removeTask(mDownloadUrl, mFile, mAction)
         helper.submit(context)

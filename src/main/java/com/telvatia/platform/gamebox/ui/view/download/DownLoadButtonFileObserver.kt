@@ -23,10 +23,10 @@ internal class DownLoadButtonFileObserver(private val button: DownLoadButton) : 
 
         // Label changes only at 100% with status 46, and never in manager mode.
         if (currentProgress == 100 && button.downloadStatus == 46) {
-            if (button.isManagerMode){
+            if (button.managerMode){
                 return
             }
-            button.findViewById<TextView>(R.id.download_tv).text = "安装"
+            button.findViewById<TextView>(R.id.download_tv)!!.text = "安装"
         }
 
     }

@@ -31,13 +31,13 @@ internal class DownLoadButtonInstallObserver(private val button: DownLoadButton)
                     button.downloadStatus = file.downloadStatus
                     if (button.downloadStatus == 46) {
 
-                        button.findViewById<TextView>(R.id.download_tv).text = "安装"
+                        button.findViewById<TextView>(R.id.download_tv)!!.text = "安装"
                     } else if (button.downloadStatus == 45) {
 
-                        button.findViewById<TextView>(R.id.download_tv).text = "继续"
+                        button.findViewById<TextView>(R.id.download_tv)!!.text = "继续"
                     } else if (button.downloadStatus == 44) {
 
-                        button.findViewById<TextView>(R.id.download_tv).text = "暂停"
+                        button.findViewById<TextView>(R.id.download_tv)!!.text = "暂停"
                     }
                 }
             }
@@ -45,7 +45,7 @@ internal class DownLoadButtonInstallObserver(private val button: DownLoadButton)
         } else {
 
             // Any other action for this package sets status 1 with the "打开" label.
-            button.findViewById<TextView>(R.id.download_tv).text = "打开"
+            button.findViewById<TextView>(R.id.download_tv)!!.text = "打开"
 
             button.downloadStatus = 1
 

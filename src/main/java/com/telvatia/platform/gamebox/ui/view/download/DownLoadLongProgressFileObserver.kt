@@ -15,9 +15,9 @@ internal class DownLoadLongProgressFileObserver(private val progress: DownLoadLo
         var currentTotal = (t.downloadLocation * 1.0 / (1024 * 1024)).toDouble()
         var total = (t.size * 1.0 / (1024 * 1024)).toDouble()
 
-        progress.findViewById<ProgressBar>(R.id.download_pb).progress = currentProgress
+        progress.findViewById<ProgressBar>(R.id.download_pb)!!.progress = currentProgress
 
-        progress.findViewById<TextView>(R.id.progress_tv).text = currentProgress.toString() + "%"
+        progress.findViewById<TextView>(R.id.progress_tv)!!.text = currentProgress.toString() + "%"
 
     }
 }

@@ -25,8 +25,8 @@ import kotlinx.android.synthetic.main.layout_download_btn.view.*
 import java.io.File
 
 class DownLoadProgress : FrameLayout {
-    private var downloadStatus = 0
-    private var realmModel: DownloadRealmModel? = null
+    internal var downloadStatus = 0
+    internal var realmModel: DownloadRealmModel? = null
     lateinit var mFileName: String
     lateinit var mDownloadUrl: String
     lateinit var mPackName: String
@@ -61,7 +61,7 @@ class DownLoadProgress : FrameLayout {
         download_tv.setTextColor(textColor)
         download_tv.setTextSize(DensityUtil.px2sp(context, textSize))
         LiveDataBus.getInstance().with("app_install_status")
-            .observe(context as BaseActivity<*, *>, AppInstallObserver(this))
+            .observe(context as BaseActivity<*, *>, DownLoadProgressInstallObserver(this))
     }
 
     /**
@@ -74,7 +74,7 @@ class DownLoadProgress : FrameLayout {
         return fileUri
     }
 
-    private fun setBuleStatus(btnStr: String) {
+    internal fun setBuleStatus(btnStr: String) {
         // Tag 4 marks an H5 button, which keeps the "开始" label whatever label is passed in.
         if (download_tv.getTag() == 4) {
             download_tv.text = "开始"
@@ -85,7 +85,7 @@ class DownLoadProgress : FrameLayout {
         download_tv.setTextColor(resources.getColor(R.color.white))
     }
 
-    private fun setDarkStatus(btnStr: String) {
+    internal fun setDarkStatus(btnStr: String) {
         download_tv.text = btnStr
         download_tv.setTextColor(resources.getColor(R.color.color_333333))
         download_tv.background = null
@@ -145,7 +145,7 @@ class DownLoadProgress : FrameLayout {
             if (realmModel != null) {
                 // A Realm record whose apk is no longer on disk is removed.
                 if (!mFile.exists()) {
-                    RealmHelper.getInstance().executeTransaction(RemoveStaleRecordTransaction(this@DownLoadProgress))
+                    RealmHelper.getInstance().executeTransaction(DeleteProgressTransaction(this@DownLoadProgress))
                 }
             }
             //注册下载广播
@@ -155,10 +155,10 @@ class DownLoadProgress : FrameLayout {
             // BaseActivity or the cast throws.
             LiveDataBus.getInstance().with(mAction).observe(
                 context as BaseActivity<*, *>,
-                DownloadStatusObserver(this, fileName)
+                DownLoadProgressFileObserver(this, fileName)
             )
             LiveDataBus.getInstance().with("lift_cycle_status")
-                .observe(context as BaseActivity<*, *>, LifecycleStatusObserver(this))
+                .observe(context as BaseActivity<*, *>, DownLoadProgressLifeCycleObserver(this))
         }
 
         setOnClickListener { handleButtonClick() }
@@ -230,5 +230,8 @@ class DownLoadProgress : FrameLayout {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getRealmModel(progress: DownLoadProgress): DownloadRealmModel? = progress.realmModel
+    }
 }

@@ -11,7 +11,7 @@ import com.ttsdk.qchy.qcw.R
 /**
  * name is only used when creating a new record.
  */
-internal class DownLoadProgressFileObserver(private val progress: DownLoadProgress, private val name: String) : Observer<FileInfo> {
+internal class DownLoadProgressFileObserver(@JvmField val progress: DownLoadProgress, @JvmField val name: String) : Observer<FileInfo> {
     override fun onChanged(t: FileInfo) {
         if (!TextUtils.equals(progress.mAction, t.id)) {
             //不是同一个,不更新UI
@@ -22,7 +22,7 @@ internal class DownLoadProgressFileObserver(private val progress: DownLoadProgre
         if (t.downloadStatus == 45) return
         // Status 47 resets the view to "下载" and status 0, skipping the record sync.
         if (t.downloadStatus == 47) {
-            progress.updateBlueStatus("下载")
+            progress.setBuleStatus("下载")
             progress.downloadStatus = 0
             return
         }
@@ -30,41 +30,41 @@ internal class DownLoadProgressFileObserver(private val progress: DownLoadProgre
         val currentProgress = (t.downloadLocation * 1.0 / t.size).toFloat() * 100
         val currentTotal = (t.downloadLocation * 1.0 / (1024 * 1024)).toDouble()
         val total = (t.size * 1.0 / (1024 * 1024)).toDouble()
-        progress.findViewById<ProgressBar>(R.id.download_pb).progress =(currentProgress.toInt())
+        progress.findViewById<ProgressBar>(R.id.download_pb)!!.progress =(currentProgress.toInt())
         if (currentProgress.toInt() == 100 && progress.downloadStatus==46) {
-             progress.updateBlueStatus("安装")
+             progress.setBuleStatus("安装")
         } else if( progress.downloadStatus==45){
-             progress.updateDarkStatus("继续")
+             progress.setDarkStatus("继续")
         }else{
-            progress.updateDarkStatus("${currentProgress.toInt()}%")
+            progress.setDarkStatus("${currentProgress.toInt()}%")
         }
 
-        progress.downloadModel = RealmHelper.getInstance().where(DownloadRealmModel::class.java).equalTo("id", progress.mAction).findFirst()
-        if ((progress.downloadModel != null)) {
-            val same = (TextUtils.equals(progress.mDownloadUrl,  progress.downloadModel?.downloadUrl
+        progress.realmModel = RealmHelper.getInstance().where(DownloadRealmModel::class.java).equalTo("id", progress.mAction).findFirst()
+        if ((progress.realmModel != null)) {
+            val same = (TextUtils.equals(progress.mDownloadUrl,  progress.realmModel?.downloadUrl
                     ?: null) &&
-                    TextUtils.equals(progress.mFile.name, progress.downloadModel?.name
+                    TextUtils.equals(progress.mFile.name, progress.realmModel?.name
                             ?: null) &&
-                    TextUtils.equals(progress.mPackName, progress.downloadModel?.packName
+                    TextUtils.equals(progress.mPackName, progress.realmModel?.packName
                             ?: null) &&
-                    TextUtils.equals(progress.mIcon, progress.downloadModel?.icon
+                    TextUtils.equals(progress.mIcon, progress.realmModel?.icon
                             ?: null))
             // Any mismatch in url, file name, package or icon goes to RealmReloadCallback and
             // skips the save below.
             if (!same) {
-                RealmHelper.getInstance().executeTransaction(RealmReloadCallback(this))
+                RealmHelper.getInstance().executeTransaction(SaveDownloadTransaction(this))
                 return
             }
         }
         // A record is created only when none exists and mAction is non-empty.
-        if (progress.downloadModel == null && !TextUtils.isEmpty(progress.mAction)) {
-            progress.downloadModel = DownloadRealmModel()
-            progress.downloadModel?.let { it.id = progress.mAction }
-            progress.downloadModel?.let { it.downloadUrl = progress.mDownloadUrl }
-            progress.downloadModel?.let { it.name = (name) }
-            progress.downloadModel?.let { it.packName = progress.mPackName }
-            progress.downloadModel?.let { it.icon = progress.mIcon }
-            RealmHelper.getInstance().executeTransaction(RealmSaveCallback(this))
+        if (progress.realmModel == null && !TextUtils.isEmpty(progress.mAction)) {
+            progress.realmModel = DownloadRealmModel()
+            progress.realmModel?.let { it.id = progress.mAction }
+            progress.realmModel?.let { it.downloadUrl = progress.mDownloadUrl }
+            progress.realmModel?.let { it.name = (name) }
+            progress.realmModel?.let { it.packName = progress.mPackName }
+            progress.realmModel?.let { it.icon = progress.mIcon }
+            RealmHelper.getInstance().executeTransaction(CommitDownloadTransaction(this))
         }
 
     }

@@ -19,18 +19,18 @@ internal class DownLoadProgressInstallObserver(private val progress: DownLoadPro
             // unchanged.
             progress.downloadStatus = (file?.downloadStatus ?: 0)
             if (progress.downloadStatus == 46) {
-                progress.findViewById<TextView>(R.id.download_tv).text = "安装"
+                progress.findViewById<TextView>(R.id.download_tv)!!.text = "安装"
             } else if (progress.downloadStatus == 45 || progress.downloadStatus == 44) {
                 // For 44 and 45, the current text colour picks the label: color_333333 gives "继续",
                 // any other colour "下载".
-                if (progress.findViewById<TextView>(R.id.download_tv).currentTextColor == progress.resources.getColor(R.color.color_333333)) {
-                    progress.findViewById<TextView>(R.id.download_tv).text = "继续"
+                if (progress.findViewById<TextView>(R.id.download_tv)!!.currentTextColor == progress.resources.getColor(R.color.color_333333)) {
+                    progress.findViewById<TextView>(R.id.download_tv)!!.text = "继续"
                 } else {
-                    progress.findViewById<TextView>(R.id.download_tv).text = "下载"
+                    progress.findViewById<TextView>(R.id.download_tv)!!.text = "下载"
                 }
             }
         } else {
-            progress.findViewById<TextView>(R.id.download_tv).text = "打开"
+            progress.findViewById<TextView>(R.id.download_tv)!!.text = "打开"
             progress.downloadStatus = (1)
         }
     }

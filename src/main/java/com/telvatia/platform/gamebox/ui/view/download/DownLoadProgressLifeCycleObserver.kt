@@ -24,7 +24,7 @@ internal class DownLoadProgressLifeCycleObserver(private val progress: DownLoadP
         if (!TextUtils.isEmpty(progress.mPackName)) {
             if (CheckApkExistUtils.checkApkExist(progress.context!!, progress.mPackName)) {
                 progress.downloadStatus = 1
-                progress.updateBlueStatus("打开")
+                progress.setBuleStatus("打开")
                 return
             }
         }
@@ -32,24 +32,24 @@ internal class DownLoadProgressLifeCycleObserver(private val progress: DownLoadP
         var file = dbHolder.getFileInfo(progress.mAction)
         when (file) {
             null -> {
-                progress.updateBlueStatus("下载")
+                progress.setBuleStatus("下载")
             }
             else -> {
                 progress.downloadStatus = file!!.downloadStatus
                 when (progress.downloadStatus) {
                     46 -> {
-                        progress.updateBlueStatus("安装")
+                        progress.setBuleStatus("安装")
                     }
                     44 -> {
                         // Stored status 44 is shown as 45 with "下载"; unlisted statuses leave the
                         // label as it is.
                         progress.downloadStatus = 45
-                        progress.updateBlueStatus("下载")
+                        progress.setBuleStatus("下载")
                     }
                     45 -> {
                         val currentProgress = (file.downloadLocation * 1.0 / file.size).toFloat() * 100
-                        progress.findViewById<ProgressBar>(R.id.download_pb).progress= (currentProgress.toInt())
-                        progress.updateDarkStatus("继续")
+                        progress.findViewById<ProgressBar>(R.id.download_pb)!!.progress= (currentProgress.toInt())
+                        progress.setDarkStatus("继续")
                     }
                 }
             }

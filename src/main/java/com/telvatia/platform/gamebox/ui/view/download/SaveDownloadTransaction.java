@@ -9,9 +9,9 @@ import io.realm.Realm;
  */
 final class SaveDownloadTransaction implements Realm.Transaction {
 
-    final DownloadSnapshot snapshot;
+    final DownLoadProgressFileObserver snapshot;
 
-    SaveDownloadTransaction(DownloadSnapshot snapshot) {
+    SaveDownloadTransaction(DownLoadProgressFileObserver snapshot) {
         this.snapshot = snapshot;
     }
 

@@ -12,7 +12,7 @@ internal class UpdateProgressFileObserver(private val progress: UpdateProgress, 
         val currentProgress = (t.downloadLocation * 1.0 / t.size).toFloat() *100
         val totalProgress = (t.downloadLocation * 1.0 / 1024 / 1024) .toInt()
 
-        progress.findViewById<ProgressBar>(R.id.download_pb).progress =currentProgress.toInt()
-        progress.findViewById<TextView>(R.id.progress_tv).text=currentProgress.toInt().toString()+"%"
+        progress.findViewById<ProgressBar>(R.id.download_pb)!!.progress =currentProgress.toInt()
+        progress.findViewById<TextView>(R.id.progress_tv)!!.text=currentProgress.toInt().toString()+"%"
     }
 }

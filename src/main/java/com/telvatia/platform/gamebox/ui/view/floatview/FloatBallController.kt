@@ -34,8 +34,8 @@ class FloatBallController {
     private var permissionChecker: PermissionChecker? = null
     // Activity生命周期监听
     private val lifecycleCallbacks = LifecycleCallbacks()
-    // 前台Activity总数
-    private var activityCount = 1
+    // 前台Activity总数（注册发生在 SplashActivity.onCreate，它的 onStart 随后计入）
+    private var activityCount = 0
 
     fun attachActivity(activity: Activity) {
         this.activity = activity
@@ -51,7 +51,7 @@ class FloatBallController {
     }
 
     fun registerLifecycle() {
-        MyApplication.getInstance().registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        MyApplication.instance.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
     /**
@@ -229,8 +229,7 @@ class FloatBallController {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            // The count starts at 1, not 0, so it reaches 0 only after one more stop than the
-            // starts seen since registration.
+            // The count reaches 0 when every activity started since registration has stopped.
             activityCount--
             // 没有前台Activity时隐藏悬浮球
             if (activityCount == 0) {
@@ -238,7 +237,7 @@ class FloatBallController {
             }
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         }
 
         override fun onActivityDestroyed(activity: Activity) {

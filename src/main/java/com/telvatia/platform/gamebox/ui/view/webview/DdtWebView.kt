@@ -124,6 +124,20 @@ class DdtWebView :BridgeWebView{
         super.loadUrl(realUrl)
     }
 
+    // 保留链接自带的参数，加上时间戳与签名（签名规则同 loadUrlWithDeviceInfo）
+    fun loadUrlWithSign(url:String){
+        var params = UrlParse.getUrlParams(url).toMutableMap()
+        params.remove("sign")
+        params["time"] = (System.currentTimeMillis() / 1000).toString()
+        params["sign"] = signParams(params) ?: ""
+        var realUrl = UrlParse.getUrlHostAndPath(url)
 
+        var i = 0
+        for ((key, value) in params) {
+            realUrl += (if (i == 0) "?" else "&") + "$key=$value"
+            i++
+        }
+        super.loadUrl(realUrl)
+    }
 
 }

@@ -4,11 +4,11 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.Observer;
 
-final class ValidateCodeRegisterObserver<T> implements Observer<Object> {
+final class RegisterCodeObserver implements Observer<Object> {
 
     final ValidateCodeRegisterFragment fragment;
 
-    ValidateCodeRegisterObserver(ValidateCodeRegisterFragment validateCodeRegisterFragment) {
+    RegisterCodeObserver(ValidateCodeRegisterFragment validateCodeRegisterFragment) {
         this.fragment = validateCodeRegisterFragment;
     }
 
@@ -16,7 +16,7 @@ final class ValidateCodeRegisterObserver<T> implements Observer<Object> {
     public final void onChanged(Object obj) {
         // Any posted value starts the countdown. The payload is ignored, and a null timer is
         // always skipped.
-        CountDownTimer countDownTimer = ValidateCodeRegisterFragment.getCountDownTimer(this.fragment);
+        CountDownTimer countDownTimer = this.fragment.getCountDownTimer();
         if (countDownTimer != null) {
             countDownTimer.start();
         }

@@ -4,11 +4,11 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.Observer;
 
-final class ValidateCodeLoginObserver<T> implements Observer<Object> {
+final class LifecycleStatusObserver implements Observer<Object> {
 
     final ValidateCodeLoginFragment fragment;
 
-    ValidateCodeLoginObserver(ValidateCodeLoginFragment validateCodeLoginFragment) {
+    LifecycleStatusObserver(ValidateCodeLoginFragment validateCodeLoginFragment) {
         this.fragment = validateCodeLoginFragment;
     }
 
@@ -16,7 +16,7 @@ final class ValidateCodeLoginObserver<T> implements Observer<Object> {
     public final void onChanged(Object obj) {
         // Any posted value starts the countdown. The payload is ignored, and a null timer is
         // skipped.
-        CountDownTimer countDownTimer = ValidateCodeLoginFragment.getCountDownTimer(this.fragment);
+        CountDownTimer countDownTimer = this.fragment.getCountDownTimer();
         if (countDownTimer != null) {
             countDownTimer.start();
         }

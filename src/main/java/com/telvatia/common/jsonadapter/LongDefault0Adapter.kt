@@ -1,0 +1,26 @@
+package com.telvatia.common.jsonadapter
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import java.lang.reflect.Type
+
+/**
+ * Reads an empty or non-numeric value as 0 instead of failing the whole answer.
+ */
+class LongDefault0Adapter : JsonSerializer<Long>, JsonDeserializer<Long> {
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Long {
+        return try {
+            if (json.asString.isEmpty()) 0.toLong() else json.asLong
+        } catch (e: Exception) {
+            0.toLong()
+        }
+    }
+
+    override fun serialize(src: Long, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
+        return JsonPrimitive(src)
+    }
+}

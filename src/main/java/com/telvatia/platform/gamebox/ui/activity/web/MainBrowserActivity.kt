@@ -1,0 +1,84 @@
+package com.telvatia.platform.gamebox.ui.activity.web
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.ui.binding.TopBarBinding
+import com.telvatia.jsbridge.DefaultHandler
+import com.telvatia.platform.gamebox.contants.AppConstants
+import com.telvatia.platform.gamebox.helper.WebJsInterface
+import com.telvatia.platform.gamebox.ui.activity.DdtActivity
+import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView
+import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
+import com.ttsdk.qchy.qcw.R
+
+/**
+ * H5 主页面：加载服务端下发的盒子首页（AppConstants.box_h5），其 WebView 即 AppConstants.mainWebView，
+ * 其他页面通过它调用 window.appInform.events.reFresh() 刷新首页
+ */
+class MainBrowserActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
+
+    private val mWebView: DdtWebView by lazy { DdtWebView(this) }
+
+    companion object {
+        private const val KEY_URL = "url"
+        private const val HIDETITLE = "hidetitle"
+
+        fun startThisActivity(context: Context, url: String?, hideTitle: Boolean) {
+            val intent = Intent(context, MainBrowserActivity::class.java)
+            intent.putExtra(KEY_URL, url)
+            intent.putExtra(HIDETITLE, hideTitle)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.activity_webview_browser
+    }
+
+    override fun initView() {
+        if (intent.getBooleanExtra(HIDETITLE, false)) {
+            mBinding.titleLayout.visibility = View.GONE
+        }
+        mBinding.backImage.visibility = View.GONE
+        mBinding.contentLayout.addView(
+            mWebView,
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+        mWebView.setDefaultHandler(DefaultHandler())
+        mWebView.addJavascriptInterface(WebJsInterface(mWebView), "android")
+        AppConstants.mainWebView = mWebView
+    }
+
+    override fun initData() {
+        intent.getStringExtra(KEY_URL)?.let { mWebView.loadUrlWithDeviceInfo(it) }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
+            mWebView.goBack()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onDestroy() {
+        if (AppConstants.mainWebView === mWebView) {
+            AppConstants.mainWebView = null
+        }
+        try {
+            mWebView.removeAllViews()
+            mWebView.destroy()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,76 @@
+package com.telvatia.platform.gamebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.telvatia.platform.gamebox.contants.AppConstants;
+import com.telvatia.platform.gamebox.ui.activity.MHPerActivity;
+import com.telvatia.platform.gamebox.ui.activity.SplashActivity;
+import com.telvatia.platform.gamebox.ui.activity.web.MainBrowserActivity;
+import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stubhost.AppHost;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        AppConstants.INSTANCE.setBox_h5(null);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stopServer();
+    }
+
+    /** Launcher → permissions denied → splash; returns the splash's next screen after the countdown. */
+    private Intent runStart() {
+        Activity launcher = Robolectric.buildActivity(MHPerActivity.class).setup().get();
+        launcher.onRequestPermissionsResult(10230,
+                new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"},
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Intent splash = AppHost.nextStarted();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        AppHost.launch(splash);
+        AppHost.advance(Duration.ofSeconds(5));
+        return AppHost.nextStarted();
+    }
+
+    @Test
+    public void startFetchesInitAndOpensTheH5Shell() {
+        Intent shell = runStart();
+        String boxH5 = server.baseUrl() + "h5/index.html";
+        assertEquals(boxH5, AppConstants.INSTANCE.getBox_h5());
+        assertEquals(MainBrowserActivity.class.getName(), shell.getComponent().getClassName());
+        assertTrue(String.valueOf(shell.getExtras()).contains(boxH5));
+        assertTrue(SharedPreferenceUtil.Companion.getInstance().getString("init_cache", "").contains(boxH5));
+        assertEquals(1, server.reports("ptboxgame/init").size());
+    }
+
+    @Test
+    public void failedInitStillOpensTheShell() {
+        AppHost.stopServer();
+        Intent shell = runStart();
+        assertNull(AppConstants.INSTANCE.getBox_h5());
+        assertEquals(MainBrowserActivity.class.getName(), shell.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,272 @@
+// Stand-in for the app's platform server, which cannot be had here. It answers the app's
+// POST calls on 127.0.0.1 only (see Api for the endpoints) and serves the few GET files the
+// answers point at: generated PNG images, generated APK files (with Range support) and the
+// plain HTML pages of the catalogue.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+public final class StubServer {
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final String baseUrl;
+    private final Api api;
+    private final Map<String, byte[]> apkCache = new ConcurrentHashMap<>();
+
+    private StubServer(int port, String catalogText) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        api = new Api(JsonParser.parseString(catalogText.replace("{base}", baseUrl)).getAsJsonObject(),
+                baseUrl, StubServer::apkSize);
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts on the given port (0 = any free port) with the class path resource /catalog.json. */
+    public static StubServer start(int port) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/catalog.json")) {
+            if (in == null) throw new IllegalStateException("class path resource /catalog.json not found");
+            return new StubServer(port, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts on the given port (0 = any free port) with the catalogue read from a file. */
+    public static StubServer start(int port, Path catalog) {
+        try {
+            return new StubServer(port, Files.readString(catalog, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** http://127.0.0.1:&lt;port&gt;/ , ending with a slash. */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The JSON bodies received at a POST path (e.g. "ptboxgame/clickReport"), oldest first. */
+    public List<String> reports(String path) {
+        return api.reports(path);
+    }
+
+    /** The last SMS code issued for a phone number, or null. */
+    public String lastSmsCode(String phone) {
+        return api.lastSmsCode(phone);
+    }
+
+    /** Base64 PKCS#8 private half of the RSA key pair that encrypts the tokenLogin answer. */
+    public String rsaPrivateKey() {
+        return api.rsaPrivateKey();
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
+        StubServer s = args.length > 1 ? start(port, Path.of(args[1])) : start(port);
+        System.out.println("stub server at " + s.baseUrl());
+        System.out.println("RSA private key (PKCS#8, Base64): " + s.rsaPrivateKey());
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String method = ex.getRequestMethod();
+            if ("POST".equals(method)) {
+                byte[] body = ex.getRequestBody().readAllBytes();
+                JsonObject req;
+                try {
+                    JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                    req = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                } catch (RuntimeException e) {
+                    req = new JsonObject();
+                }
+                Api.Reply reply = api.handle(path.substring(1), req, new String(body, StandardCharsets.UTF_8));
+                if (reply == null) {
+                    send(ex, 404, "application/json; charset=utf-8",
+                            "{\"code\":1004,\"msg\":\"unknown api\"}".getBytes(StandardCharsets.UTF_8), true);
+                    return;
+                }
+                if (reply.cookie != null) ex.getResponseHeaders().add("Set-Cookie", reply.cookie);
+                send(ex, 200, "application/json; charset=utf-8", reply.json.getBytes(StandardCharsets.UTF_8), true);
+            } else if ("GET".equals(method) || "HEAD".equals(method)) {
+                boolean withBody = "GET".equals(method);
+                if (path.startsWith("/img/") && path.endsWith(".png")) {
+                    send(ex, 200, "image/png", png(path.substring(5)), withBody);
+                } else if (path.startsWith("/apk/") && path.endsWith(".apk")) {
+                    sendApk(ex, path.substring(5, path.length() - 4), withBody);
+                } else if (path.startsWith("/h5/") && api.page(path.substring(4)) != null) {
+                    send(ex, 200, "text/html; charset=utf-8",
+                            api.page(path.substring(4)).getBytes(StandardCharsets.UTF_8), withBody);
+                } else {
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8), withBody);
+                }
+            } else {
+                send(ex, 405, "text/plain", new byte[0], true);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), true);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body, boolean withBody)
+            throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        if (withBody) {
+            ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        } else {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            ex.sendResponseHeaders(status, -1);
+        }
+    }
+
+    /** Serves a generated APK; "Range: bytes=a-b", "bytes=a-" and "bytes=-n" give 206. */
+    private void sendApk(HttpExchange ex, String name, boolean withBody) throws IOException {
+        byte[] apk = apkCache.computeIfAbsent(name, StubServer::makeApk);
+        int total = apk.length;
+        int from = 0;
+        int to = total - 1;
+        int status = 200;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
+            String[] p = range.substring(6).trim().split("-", -1);
+            try {
+                if (p[0].isEmpty()) {
+                    from = Math.max(0, total - Integer.parseInt(p[1].trim()));
+                } else {
+                    from = Integer.parseInt(p[0].trim());
+                    if (p.length > 1 && !p[1].isEmpty()) to = Math.min(to, Integer.parseInt(p[1].trim()));
+                }
+            } catch (NumberFormatException e) {
+                from = total;
+            }
+            if (from >= total || from > to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
+                send(ex, 416, "text/plain", new byte[0], true);
+                return;
+            }
+            status = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + total);
+        }
+        int len = to - from + 1;
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + ".apk\"");
+        if (!withBody) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(len));
+            ex.sendResponseHeaders(status, -1);
+            return;
+        }
+        ex.sendResponseHeaders(status, len);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(apk, from, len);
+        }
+    }
+
+    /** Size of the generated APK of a name: 256 KB plus up to 255 KB, fixed per name. */
+    static int apkSize(String name) {
+        CRC32 crc = new CRC32();
+        crc.update(name.getBytes(StandardCharsets.UTF_8));
+        return 256 * 1024 + (int) (crc.getValue() % 256) * 1024;
+    }
+
+    private static byte[] makeApk(String name) {
+        CRC32 crc = new CRC32();
+        crc.update(name.getBytes(StandardCharsets.UTF_8));
+        byte[] b = new byte[apkSize(name)];
+        long x = crc.getValue() | 1L;
+        for (int i = 0; i < b.length; i++) { // xorshift: same bytes for the same name every time
+            x ^= x << 13;
+            x ^= x >>> 7;
+            x ^= x << 17;
+            b[i] = (byte) x;
+        }
+        b[0] = 'P';
+        b[1] = 'K';
+        return b;
+    }
+
+    /** A 16x16 single-colour PNG whose colour follows from the file name. */
+    private static byte[] png(String name) throws IOException {
+        CRC32 c = new CRC32();
+        c.update(name.getBytes(StandardCharsets.UTF_8));
+        int rgb = (int) c.getValue();
+        int w = 16;
+        byte[] raw = new byte[w * (1 + 3 * w)];
+        for (int y = 0; y < w; y++) {
+            int row = y * (1 + 3 * w);
+            for (int x = 0; x < w; x++) {
+                raw[row + 1 + 3 * x] = (byte) (rgb >> 16);
+                raw[row + 2 + 3 * x] = (byte) (rgb >> 8);
+                raw[row + 3 + 3 * x] = (byte) rgb;
+            }
+        }
+        Deflater d = new Deflater();
+        d.setInput(raw);
+        d.finish();
+        byte[] buf = new byte[1024];
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        while (!d.finished()) z.write(buf, 0, d.deflate(buf));
+        d.end();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(w).put((byte) 8).put((byte) 2)
+                .put((byte) 0).put((byte) 0).put((byte) 0).array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(t);
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+}
