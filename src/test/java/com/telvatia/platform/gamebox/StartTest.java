@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import stubhost.AppHost;
+import testutil.AppState;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class StartTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppConstants.INSTANCE.setBox_h5(null);
+        AppState.reset();
     }
 
     @After
