@@ -36,8 +36,25 @@ public final class AppState {
         AppConstants.INSTANCE.setLoginToken(null);
         AppConstants.INSTANCE.setMainWebView(null);
         Realm.standInClearAll();
+        clearFileProviderRoots();
         while (AppHost.nextStarted() != null) {
             // drop screens a previous test left started
+        }
+    }
+
+    /**
+     * FileProvider keeps each authority's roots for the whole process, and every Robolectric test
+     * has new app folders: without this, a later test's files are outside the roots it kept.
+     */
+    private static void clearFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -187,7 +187,7 @@ final class Api {
             String url = s(g, "downurl");
             if (url.startsWith(base + "apk/") && url.endsWith(".apk")) {
                 int size = apkSize.applyAsInt(url.substring(base.length() + 4, url.length() - 4));
-                g.addProperty("gamesize", String.format(Locale.ROOT, "%.2fM", size / 1048576.0));
+                g.addProperty("gamesize", String.format(Locale.ROOT, "%.2f", size / 1048576.0));
             }
         }
         try {

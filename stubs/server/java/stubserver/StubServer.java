@@ -20,6 +20,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +37,7 @@ public final class StubServer {
     private final String baseUrl;
     private final Api api;
     private final Map<String, byte[]> apkCache = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> apkGets = new HashMap<>();
 
     private StubServer(int port, String catalogText) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -80,8 +83,16 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
-    /** The JSON bodies received at a POST path (e.g. "ptboxgame/clickReport"), oldest first. */
+    /**
+     * The JSON bodies received at a POST path (e.g. "ptboxgame/clickReport"), oldest first; for a
+     * GET of an APK ("apk/game1001.apk") the Range header of each request ("" when it had none).
+     */
     public List<String> reports(String path) {
+        if (path.startsWith("apk/")) {
+            synchronized (apkGets) {
+                return new ArrayList<>(apkGets.getOrDefault(path, List.of()));
+            }
+        }
         return api.reports(path);
     }
 
@@ -170,6 +181,11 @@ public final class StubServer {
         int to = total - 1;
         int status = 200;
         String range = ex.getRequestHeaders().getFirst("Range");
+        if (withBody) {
+            synchronized (apkGets) {
+                apkGets.computeIfAbsent("apk/" + name + ".apk", k -> new ArrayList<>()).add(range == null ? "" : range);
+            }
+        }
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
             String[] p = range.substring(6).trim().split("-", -1);
@@ -200,8 +216,25 @@ public final class StubServer {
             return;
         }
         ex.sendResponseHeaders(status, len);
+        // Sent in pieces over time as a network link would, so a download is seen in progress.
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(apk, from, len);
+            for (int at = from; at < from + len; at += APK_CHUNK) {
+                if (at > from) pause(APK_CHUNK_MS);
+                out.write(apk, at, Math.min(APK_CHUNK, from + len - at));
+                out.flush();
+            }
+        }
+    }
+
+    private static final int APK_CHUNK = 64 * 1024;
+    private static final long APK_CHUNK_MS = 40;
+
+    private static void pause(long ms) throws IOException {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
         }
     }
 

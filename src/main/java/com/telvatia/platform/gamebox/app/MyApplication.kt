@@ -62,6 +62,7 @@ class MyApplication : Application() {
         initActivityLifecycleCallbacks()
         QuickLoginUtils.getInstance().init(context)
         AnalyticsManager.init(context)
+        app.analytics.api.AnalyticsManager.getInstance().init(this)
     }
     /**
      * Returns null when context is null or no running process has this pid.

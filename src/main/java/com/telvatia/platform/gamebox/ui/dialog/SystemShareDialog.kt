@@ -55,7 +55,7 @@ class SystemShareDialog(private val mContext: Context, private val mContent: Str
 
     private fun saveCardImage(): String? {
         if (mContent == null) {
-            ToastUtils.showShort("图片内容为空，保存失败")
+            handler.post { ToastUtils.showShort("图片内容为空，保存失败") }
             return null
         }
         val fileName = "card" + mContent.hashCode() + ".jpeg"
@@ -90,13 +90,13 @@ class SystemShareDialog(private val mContext: Context, private val mContent: Str
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }
         if (bitmap == null) {
-            ToastUtils.showShort("图片生成失败")
+            handler.post { ToastUtils.showShort("图片生成失败") }
         }
         return try {
             saveBitmap(bitmap!!, fileName)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showShort("图片保存失败")
+            handler.post { ToastUtils.showShort("图片保存失败") }
             null
         }
     }
@@ -167,7 +167,7 @@ class SystemShareDialog(private val mContext: Context, private val mContent: Str
     }
 
     fun shareImage(context: Context, path: String?) {
-        val file = File(path)
+        val file = File(path ?: "")
         if (!file.exists()) {
             return
         }

@@ -45,7 +45,7 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
     var routeId: String? = null
 
     private fun observeLiveData() {
-        LiveDataBus.instance.with("home_index").observe(viewLifecycleOwner, EmptyStringObserver.INSTANCE)
+        LiveDataBus.instance.with("home_index").observe(viewLifecycleOwner, EmptyStringObserver<Any>())
         // 获取首页模块数据
         viewModel.getModular()
         // 监听返回的模块数据

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import app.ui.binding.TopBarBinding
 import com.telvatia.jsbridge.DefaultHandler
 import com.telvatia.platform.gamebox.contants.AppConstants
+import com.telvatia.platform.gamebox.helper.JsInterfaceHelper
 import com.telvatia.platform.gamebox.helper.WebJsInterface
 import com.telvatia.platform.gamebox.ui.activity.DdtActivity
 import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView
@@ -53,6 +54,7 @@ class MainBrowserActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         mWebView.setDefaultHandler(DefaultHandler())
+        JsInterfaceHelper(mWebView).registerCommonHandlers()
         mWebView.addJavascriptInterface(WebJsInterface(mWebView), "android")
         AppConstants.mainWebView = mWebView
     }

@@ -1,0 +1,92 @@
+package com.telvatia.platform.gamebox.home;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvatia.platform.gamebox.ui.activity.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.Consumer;
+
+import stubhost.AppHost;
+import stubserver.StubServer;
+
+/** Shared steps of the home-area tests. */
+final class HomeTestSupport {
+    private static StubServer variant;
+
+    private HomeTestSupport() {
+    }
+
+    /** Opens the tab host the way a push open does and lets its requests come back. */
+    static MainActivity openMain(String url) {
+        MainActivity.Companion.startThisFromPushActivity(RuntimeEnvironment.getApplication(), url);
+        Intent intent = AppHost.nextStarted();
+        MainActivity main = (MainActivity) AppHost.launch(intent);
+        AppHost.advance(Duration.ofSeconds(2));
+        return main;
+    }
+
+    /** The added fragment of that class (dialogs included), or null. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** A field the app keeps internal (Kotlin internal members have no plain Java accessor). */
+    static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Replaces the stand-in server, on the same port, by one whose catalogue is edited. */
+    static StubServer serverWith(Consumer<JsonObject> edit) {
+        String base = AppHost.startServer().baseUrl();
+        int port = Integer.parseInt(base.replaceAll(".*:(\\d+)/$", "$1"));
+        AppHost.stopServer();
+        try (InputStream in = StubServer.class.getResourceAsStream("/catalog.json")) {
+            JsonObject catalog = JsonParser.parseString(
+                    new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            edit.accept(catalog);
+            Path file = Files.createTempFile("catalog", ".json");
+            Files.writeString(file, catalog.toString());
+            variant = StubServer.start(port, file);
+            Files.delete(file);
+            return variant;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The server answering now. */
+    static StubServer server() {
+        return variant != null ? variant : AppHost.startServer();
+    }
+
+    static void stopServers() {
+        if (variant != null) {
+            variant.stop();
+            variant = null;
+        }
+        AppHost.stopServer();
+    }
+}
