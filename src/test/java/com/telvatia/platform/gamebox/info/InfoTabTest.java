@@ -1,7 +1,6 @@
 package com.telvatia.platform.gamebox.info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,6 +46,7 @@ import testutil.AppState;
 public class InfoTabTest {
     private StubServer server;
     private ActivityController<MainActivity> controller;
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -64,23 +64,22 @@ public class InfoTabTest {
     }
 
     /** The main screen with its info tab chosen; returns the info tab's view. */
-    private View openInfoTab(MainActivity[] out) {
+    private View openInfoTab() {
         controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        MainActivity main = controller.get();
+        main = controller.get();
         AppHost.advance(Duration.ofSeconds(1));
         main.findViewById(R.id.info_rb).performClick();
         AppHost.advance(Duration.ofSeconds(1));
         while (AppHost.nextStarted() != null) {
             // screens the main screen itself opens on start
         }
-        out[0] = main;
         return main.getMFragmentList().get(1).requireView();
     }
 
     /** The list of the category page the info tab shows. */
     @SuppressWarnings("deprecation")
-    private static RefreshRecyclerView shownList(MainActivity main) {
+    private RefreshRecyclerView shownList() {
         for (Fragment f : main.getMFragmentList().get(1).getChildFragmentManager().getFragments()) {
             if (f instanceof InfoChildFragment && f.getUserVisibleHint()) {
                 return Gestures.find(f.requireView(), RefreshRecyclerView.class);
@@ -98,8 +97,7 @@ public class InfoTabTest {
 
     @Test
     public void infoTabShowsTheCategoriesAndItsButtonsOpenTheirScreens() {
-        MainActivity[] main = new MainActivity[1];
-        View tab = openInfoTab(main);
+        View tab = openInfoTab();
 
         SlidingTabLayout tabs = tab.findViewById(R.id.tabLayout);
         List<String> titles = AppHost.texts(tabs);
@@ -122,8 +120,7 @@ public class InfoTabTest {
     @Test
     public void failedCategoryRequestOffersReloadThatBuildsTheTabs() {
         AppHost.stopServer();
-        MainActivity[] main = new MainActivity[1];
-        View tab = openInfoTab(main);
+        View tab = openInfoTab();
         View reload = tab.findViewById(R.id.reload_ic);
         assertEquals(View.VISIBLE, reload.getVisibility());
         assertTrue(AppHost.texts((View) tab.findViewById(R.id.tabLayout)).isEmpty());
@@ -137,9 +134,8 @@ public class InfoTabTest {
 
     @Test
     public void categoryListPagesRefreshesAndOpensAnArticle() {
-        MainActivity[] main = new MainActivity[1];
-        openInfoTab(main);
-        RefreshRecyclerView list = shownList(main[0]);
+        openInfoTab();
+        RefreshRecyclerView list = shownList();
         // 推荐 holds all 25 articles: a first page of 20
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals("天剑诀新版本活动", rowTitle(list, 0));
@@ -162,17 +158,16 @@ public class InfoTabTest {
         rv.getLayoutManager().findViewByPosition(0).performClick();
         Intent article = AppHost.nextStarted();
         assertEquals(InfoWebViewActivity.class.getName(), article.getComponent().getClassName());
-        assertFalse(article.getStringExtra("id").isEmpty());
+        assertEquals("3025", article.getStringExtra("id"));
     }
 
     @Test
     public void anotherCategoryLoadsOnlyItsOwnArticles() {
-        MainActivity[] main = new MainActivity[1];
-        View tab = openInfoTab(main);
+        View tab = openInfoTab();
         SlidingTabLayout tabs = tab.findViewById(R.id.tabLayout);
         tabs.getTitleView(3).performClick();
         AppHost.advance(Duration.ofSeconds(1));
-        RefreshRecyclerView list = shownList(main[0]);
+        RefreshRecyclerView list = shownList();
         // 攻略 has 10 articles, one page
         assertEquals(10, list.getAdapter().getItemCount());
         for (int i = 0; i < 10; i++) {
@@ -187,7 +182,7 @@ public class InfoTabTest {
         tabs.getTitleView(0).performClick();
         AppHost.advance(Duration.ofSeconds(1));
         assertEquals(2, server.reports("ptboxgame/getConsultList").size());
-        assertEquals(20, shownList(main[0]).getAdapter().getItemCount());
+        assertEquals(20, shownList().getAdapter().getItemCount());
     }
 
     @Test
@@ -202,12 +197,11 @@ public class InfoTabTest {
         Files.write(file, catalog.getBytes(StandardCharsets.UTF_8));
         StubServer chosen = StubServer.start(Integer.parseInt(port), file);
         try {
-            MainActivity[] main = new MainActivity[1];
-            View tab = openInfoTab(main);
+                View tab = openInfoTab();
             SlidingTabLayout tabs = tab.findViewById(R.id.tabLayout);
             assertEquals(3, tabs.getCurrentTab());
             assertEquals(3, ((ViewPager) tab.findViewById(R.id.viewPager)).getCurrentItem());
-            RefreshRecyclerView list = shownList(main[0]);
+            RefreshRecyclerView list = shownList();
             assertEquals(10, list.getAdapter().getItemCount());
             assertEquals("攻略", AppHost.texts(list.getRecyclerView().getLayoutManager().findViewByPosition(0)).get(1));
         } finally {

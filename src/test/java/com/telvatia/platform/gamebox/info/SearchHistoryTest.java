@@ -133,6 +133,27 @@ public class SearchHistoryTest {
         assertEquals("", stored("home_history"));
     }
 
+    @Test
+    public void giftAndInfoTrashClearOnlyTheirOwnHistory() {
+        SharedPreferenceUtil.Companion.getInstance().setString("home_history", "网游");
+        int[] types = {SearchActivity.TYPE_GIFT, SearchActivity.TYPE_INFO};
+        String[] keys = {"gift_history", "info_history"};
+        for (int k = 0; k < types.length; k++) {
+            FragmentActivity search = SearchTest.openSearch(types[k]);
+            SearchTest.typeAndTapSearch(search, "新手");
+            back(search);
+            assertEquals("新手", stored(keys[k]));
+            Fragment page = search.getSupportFragmentManager().findFragmentById(R.id.fragment_fy);
+            search.findViewById(R.id.delete_iv).performClick();
+            AppHost.advance(Duration.ofMillis(200));
+            askDialog(page).requireView().findViewById(R.id.ok_tv).performClick();
+            AppHost.advance(Duration.ofMillis(200));
+            assertTrue(tags(search, R.id.history_flowLayout).isEmpty());
+            assertEquals("", stored(keys[k]));
+        }
+        assertEquals("网游", stored("home_history"));
+    }
+
     private static DialogFragment askDialog(Fragment page) {
         for (Fragment f : page.getChildFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.isAdded()) {

@@ -182,4 +182,13 @@ public class SearchTest {
         assertFalse(search.isFinishing());
     }
 
+    @Test
+    public void searchWithTheServerDownShowsTheConnectionMessageAndKeepsTheKeyword() {
+        AppHost.stopServer();
+        FragmentActivity search = openSearch(SearchActivity.TYPE_INFO);
+        typeAndTapSearch(search, "攻略");
+        assertEquals(search.getString(R.string.net_server_connected_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, resultList(search, SearchInfoFragment.class).getAdapter().getItemCount());
+        assertEquals("攻略", SharedPreferenceUtil.Companion.getInstance().getString("info_history", ""));
+    }
 }
