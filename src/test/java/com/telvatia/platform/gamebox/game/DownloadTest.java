@@ -6,6 +6,7 @@ import static com.telvatia.platform.gamebox.game.Downloads.label;
 import static com.telvatia.platform.gamebox.game.Downloads.runService;
 import static com.telvatia.platform.gamebox.game.Downloads.served;
 import static com.telvatia.platform.gamebox.game.Downloads.stored;
+import static com.telvatia.platform.gamebox.game.Downloads.system;
 import static com.telvatia.platform.gamebox.game.Downloads.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -27,7 +27,6 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import com.telvatia.platform.gamebox.broadcast.AppInstallReceiver;
 import com.telvatia.platform.gamebox.helper.RealmHelper;
 import com.telvatia.platform.gamebox.model.RealmModel.DownloadRealmModel;
 import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity;
@@ -59,6 +58,7 @@ public class DownloadTest {
     public void setUp() {
         server = AppHost.startServer();
         AppState.reset();
+        Downloads.unstickSharedChannels();
     }
 
     @After
@@ -115,15 +115,7 @@ public class DownloadTest {
     @Test
     public void pausedDownloadResumesWithRange() throws Exception {
         Activity a = detail("1021");
-        tap(a);
-        runService();
-        // the person taps while bytes are arriving
-        waitUntil("loading", true, () -> label(a).matches("[1-9]\\d*%"));
-        tap(a);
-        assertEquals("继续", label(a));
-        runService();
-        waitUntil("paused", false, () -> stored("1021") == 45);
-        AppHost.advance(Duration.ofMillis(100));
+        Downloads.startAndPause(a, "1021", "象棋大师");
         assertEquals("继续", label(a));
         long part = apk("象棋大师").length();
         int full = served(server.baseUrl(), "apk/game1021.apk").length;
@@ -155,20 +147,40 @@ public class DownloadTest {
         assertTrue(apk("战舰风暴").length() > 0);
     }
 
-    /**
-     * The system's package broadcast, handed to the receivers the manifest registers for its action
-     * (Robolectric keeps only the actions of a manifest filter, so a "package:" broadcast would not
-     * match the data part and never arrive).
-     */
-    private static void system(String action, String pkg) {
-        Intent intent = new Intent(action, Uri.parse("package:" + pkg));
-        List<BroadcastReceiver> receivers = shadowOf(app()).getReceiversForIntent(intent);
-        assertEquals(1, receivers.size());
-        assertTrue(receivers.get(0) instanceof AppInstallReceiver);
-        receivers.get(0).onReceive(app(), intent);
-        AppHost.advance(Duration.ofMillis(200));
-    }
+    /** B1: install broadcasts switch the button to "打开" and back; lift_cycle_status rechecks on resume. */
+    @Test
+    public void installWatcherSwitchesButton() {
+        GameDetailActivity.Companion.startThisActivity(app(), "1025", 2);
+        ActivityController<GameDetailActivity> c =
+                Robolectric.buildActivity(GameDetailActivity.class, AppHost.nextStarted()).setup();
+        Activity a = c.get();
+        AppHost.advance(Duration.ofSeconds(2));
+        downloadToInstall(a);
 
+        String pkg = "com.example.game1025";
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(app().getPackageManager()).installPackage(info);
+        ComponentName launcher = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(launcher, main);
+        system(Intent.ACTION_PACKAGE_ADDED, pkg);
+        assertEquals("打开", label(a));
+        tap(a);
+        assertEquals(launcher, AppHost.nextStarted().getComponent());
+
+        shadowOf(app().getPackageManager()).removePackage(pkg);
+        system(Intent.ACTION_PACKAGE_REMOVED, pkg);
+        assertEquals("安装", label(a));
+
+        // installed while the app was away (no broadcast seen): the resume shows "打开"
+        shadowOf(app().getPackageManager()).installPackage(info);
+        c.pause().resume();
+        AppHost.advance(Duration.ofMillis(200));
+        assertEquals("打开", label(a));
+    }
 
     /** What the provider tells an installer or a share target about a URI: name and size of its file. */
     private static void assertServed(Uri uri, String name, long size) {

@@ -1,13 +1,21 @@
 package com.telvatia.platform.gamebox.game;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
+import com.telvatia.platform.gamebox.broadcast.AppInstallReceiver;
+import com.telvatia.platform.gamebox.bus.LiveDataBus;
 import com.telvatia.platform.gamebox.download.DownloadService;
 import com.telvatia.platform.gamebox.download.FileInfo;
 import com.telvatia.platform.gamebox.download.db.DbHolder;
@@ -16,9 +24,14 @@ import com.ttsdk.qchy.qcw.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubhost.AppHost;
+
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the download tests share: the system's part in starting DownloadService, and waiting. */
@@ -28,6 +41,32 @@ final class Downloads {
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The bus is static while Robolectric gives each test a new main looper queue: a postValue an
+     * earlier test left undelivered is dropped with that queue, and its LiveData then waits for it
+     * for ever (later posts only replace the pending value). Delivers what is queued now and clears
+     * such a lost pending value on the shared channels these tests listen to.
+     */
+    static void unstickSharedChannels() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String channel : new String[] {"app_install_status", "lift_cycle_status"}) {
+            LiveData<?> data = LiveDataBus.getInstance().with(channel);
+            try {
+                Field pending = LiveData.class.getDeclaredField("mPendingData");
+                Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+                Field lock = LiveData.class.getDeclaredField("mDataLock");
+                pending.setAccessible(true);
+                notSet.setAccessible(true);
+                lock.setAccessible(true);
+                synchronized (lock.get(data)) {
+                    pending.set(data, notSet.get(null));
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Hands every service start the app asked for to DownloadService, as the system would. */
@@ -65,6 +104,18 @@ final class Downloads {
         return info == null ? 0 : info.getDownloadStatus();
     }
 
+    /** Taps the detail page's button, then taps it again while bytes are arriving. */
+    static void startAndPause(Activity detail, String id, String name) {
+        detail.findViewById(R.id.download_pg).performClick();
+        runService();
+        waitUntil("loading", true, () -> stored(id) == 44 && apk(name).length() > 0);
+        detail.findViewById(R.id.download_pg).performClick();
+        assertEquals("继续", label(detail));
+        runService();
+        waitUntil("paused", false, () -> stored(id) == 45);
+        AppHost.advance(Duration.ofMillis(100));
+    }
+
     /** The game's download button text on the detail page. */
     static String label(Activity detail) {
         return ((TextView) detail.findViewById(R.id.download_pg).findViewById(R.id.download_tv)).getText().toString();
@@ -83,5 +134,19 @@ final class Downloads {
     /** The stand-in server's file, fetched directly. */
     static byte[] served(String baseUrl, String path) throws Exception {
         return read(new URL(baseUrl + path).openStream());
+    }
+
+    /**
+     * The system's package broadcast, handed to the receivers the manifest registers for its action
+     * (Robolectric keeps only the actions of a manifest filter, so a "package:" broadcast would not
+     * match the data part and never arrive).
+     */
+    static void system(String action, String pkg) {
+        Intent intent = new Intent(action, Uri.parse("package:" + pkg));
+        List<BroadcastReceiver> receivers = shadowOf(app()).getReceiversForIntent(intent);
+        assertEquals(1, receivers.size());
+        assertTrue(receivers.get(0) instanceof AppInstallReceiver);
+        receivers.get(0).onReceive(app(), intent);
+        AppHost.advance(Duration.ofMillis(200));
     }
 }

@@ -46,6 +46,7 @@ public class GameDetailTest {
     public void setUp() {
         server = AppHost.startServer();
         AppState.reset();
+        Downloads.unstickSharedChannels();
     }
 
     @After
@@ -169,5 +170,9 @@ public class GameDetailTest {
         List<String> report = server.reports("ptboxgame/clickReport");
         assertEquals(1, report.size());
         assertTrue(report.get(0).contains("\"appid\":\"1018\"") && report.get(0).contains("\"type\":1"));
+
+        // a package installed meanwhile does not concern the H5 button
+        Downloads.system(Intent.ACTION_PACKAGE_ADDED, "com.example.game1001");
+        assertEquals("开始", Downloads.label(a));
     }
 }

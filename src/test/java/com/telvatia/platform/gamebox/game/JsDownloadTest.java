@@ -45,6 +45,7 @@ public class JsDownloadTest {
     public void setUp() {
         server = AppHost.startServer();
         AppState.reset();
+        Downloads.unstickSharedChannels();
     }
 
     @After

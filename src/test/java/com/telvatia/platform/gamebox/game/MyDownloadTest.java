@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telvatia.platform.gamebox.helper.RealmHelper;
 import com.telvatia.platform.gamebox.model.RealmModel.DownloadRealmModel;
 import com.telvatia.platform.gamebox.ui.activity.MyDownloadActivity;
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubhost.AppHost;
@@ -44,6 +45,7 @@ public class MyDownloadTest {
     public void setUp() {
         server = AppHost.startServer();
         AppState.reset();
+        Downloads.unstickSharedChannels();
     }
 
     @After
@@ -51,17 +53,28 @@ public class MyDownloadTest {
         AppHost.stopServer();
     }
 
-    private static void buttons(View view, List<DownLoadButton> out) {
-        if (view instanceof DownLoadButton) out.add((DownLoadButton) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) buttons(((ViewGroup) view).getChildAt(i), out);
+    /**
+     * The list row of a game (other rows may be there: buttons shown by earlier tests in this
+     * process save what their channel last carried), or null.
+     */
+    private static View row(Activity mine, String name) {
+        RecyclerView list = find(mine.findViewById(R.id.recyclerView), RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = AppHost.texts(list.getChildAt(i));
+            if (!texts.isEmpty() && texts.get(0).equals(name)) return list.getChildAt(i);
         }
+        return null;
     }
 
-    private static List<DownLoadButton> buttons(Activity a) {
-        List<DownLoadButton> out = new ArrayList<>();
-        buttons(a.findViewById(R.id.recyclerView), out);
-        return out;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -74,21 +87,21 @@ public class MyDownloadTest {
         MyDownloadActivity.startThisActivity(detail);
         Activity mine = AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofMillis(500));
-        List<String> row = AppHost.texts(mine.findViewById(R.id.recyclerView));
-        assertEquals(List.of("城堡保卫战", "100%", "安装"), row);
-        buttons(mine).get(0).performClick();
+        View row = row(mine, "城堡保卫战");
+        assertEquals(List.of("城堡保卫战", "100%", "安装"), AppHost.texts(row));
+        find(row, DownLoadButton.class).performClick();
         assertEquals(Intent.ACTION_VIEW, AppHost.nextStarted().getAction());
 
         mine.findViewById(R.id.right_tv).performClick();
         AppHost.advance(Duration.ofMillis(300));
         assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("取消"));
-        DownLoadButton delete = buttons(mine).get(0);
+        DownLoadButton delete = find(row(mine, "城堡保卫战"), DownLoadButton.class);
         assertEquals(List.of("删除"), AppHost.texts(delete));
         delete.performClick();
         runService();
         AppHost.advance(Duration.ofMillis(300));
 
-        assertTrue(buttons(mine).isEmpty());
+        assertNull(row(mine, "城堡保卫战"));
         assertEquals(0, stored("1019"));
         assertNull(RealmHelper.Companion.realm().where(DownloadRealmModel.class).equalTo("id", "1019").findFirst());
         assertFalse(apk("城堡保卫战").exists());
@@ -101,6 +114,31 @@ public class MyDownloadTest {
         MyDownloadActivity.startThisActivity(detail);
         Activity again = AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofMillis(300));
-        assertTrue(buttons(again).isEmpty());
+        assertNull(row(again, "城堡保卫战"));
+    }
+
+    /** A paused download is listed with its share and "继续"; the list's button resumes it to the end. */
+    @Test
+    public void pausedTaskResumesFromTheList() throws Exception {
+        Activity detail = GameDetailTest.open("1022", 2);
+        Downloads.startAndPause(detail, "1022", "神域之门");
+        long part = apk("神域之门").length();
+
+        MyDownloadActivity.startThisActivity(detail);
+        Activity mine = AppHost.launch(AppHost.nextStarted());
+        AppHost.advance(Duration.ofMillis(300));
+        List<String> row = AppHost.texts(row(mine, "神域之门"));
+        int full = Downloads.served(server.baseUrl(), "apk/game1022.apk").length;
+        assertEquals((int) ((float) (part * 1.0 / full) * 100) + "%", row.get(1));
+        assertEquals("继续", row.get(2));
+
+        DownLoadButton button = find(row(mine, "神域之门"), DownLoadButton.class);
+        button.performClick();
+        assertEquals(List.of("暂停"), AppHost.texts(button));
+        assertEquals(1, runService());
+        waitUntil("安装", true, () -> AppHost.texts(button).equals(List.of("安装")));
+        assertEquals(List.of("神域之门", "100%", "安装"), AppHost.texts(row(mine, "神域之门")));
+        assertEquals(List.of("", "", "bytes=" + part + "-"), server.reports("apk/game1022.apk"));
+        assertEquals(46, stored("1022"));
     }
 }

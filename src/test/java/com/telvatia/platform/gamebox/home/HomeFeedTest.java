@@ -1,15 +1,20 @@
 package com.telvatia.platform.gamebox.home;
 
+import static com.telvatia.platform.gamebox.home.HomeTestSupport.holderOfType;
+import static com.telvatia.platform.gamebox.home.HomeTestSupport.home;
+import static com.telvatia.platform.gamebox.home.HomeTestSupport.list;
+import static com.telvatia.platform.gamebox.home.HomeTestSupport.showTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.platform.gamebox.manager.AppManager;
@@ -19,6 +24,8 @@ import com.telvatia.platform.gamebox.ui.activity.MainActivity;
 import com.telvatia.platform.gamebox.ui.activity.MyDownloadActivity;
 import com.telvatia.platform.gamebox.ui.activity.SearchActivity;
 import com.telvatia.platform.gamebox.ui.activity.web.GameWebViewActivity;
+import com.telvatia.platform.gamebox.ui.dialog.HomeAdDialog;
+import com.telvatia.platform.gamebox.ui.dialog.UpdateDialog;
 import com.telvatia.platform.gamebox.ui.fragment.HomeFragment;
 import com.telvatia.platform.gamebox.ui.fragment.HomeRecommendFragment;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
@@ -33,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 import stubhost.AppHost;
@@ -56,37 +64,47 @@ public class HomeFeedTest {
         HomeTestSupport.stopServers();
     }
 
-    private static HomeFragment home(MainActivity main) {
-        return (HomeFragment) main.getMFragmentList().get(0);
-    }
-
-    /** The feed page of home tab index, once shown and loaded. */
-    private static HomeRecommendFragment showTab(HomeFragment home, int index) {
-        home.mBinding.tabLayout.setCurrentTab(index, false);
-        AppHost.advance(Duration.ofSeconds(1));
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof HomeRecommendFragment && f.getArguments().getInt("index") == index) {
-                return (HomeRecommendFragment) f;
-            }
-        }
-        throw new AssertionError("no page " + index);
-    }
-
-    private static RefreshRecyclerView list(HomeRecommendFragment page) {
-        return page.getView().findViewById(com.ttsdk.qchy.qcw.R.id.recyclerView);
-    }
-
     private static String started() {
         Intent next = AppHost.nextStarted();
         return next.getComponent().getClassName() + " " + next.getExtras();
     }
 
+    /** Taps the first view in the tree that reacts to a tap. */
+    private static boolean tapFirst(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tapFirst(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The rows of the first list nested in a module. */
+    private static int nestedRows(View view) {
+        if (view instanceof RecyclerView) {
+            return ((RecyclerView) view).getAdapter().getItemCount();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int rows = nestedRows(((ViewGroup) view).getChildAt(i));
+                if (rows >= 0) {
+                    return rows;
+                }
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void homeShowsServerModulesAsTabsAndItsButtonsOpenScreens() {
         MainActivity main = HomeTestSupport.openMain(null);
-        while (AppHost.nextStarted() != null) {
-            // nothing else expected here
-        }
+        HomeTestSupport.dropStarted();
         HomeFragment home = home(main);
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -107,12 +125,28 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void lastModuleMarkedChosenIsTheFirstTabShown() {
+        HomeTestSupport.serverWith(c -> {
+            c.getAsJsonArray("modules").get(0).getAsJsonObject().addProperty("choise", 0);
+            c.getAsJsonArray("modules").get(1).getAsJsonObject().addProperty("choise", 1);
+            c.getAsJsonArray("modules").get(2).getAsJsonObject().addProperty("choise", 1);
+        });
+        HomeFragment home = home(HomeTestSupport.openMain(null));
+        assertEquals(2, home.mBinding.tabLayout.getCurrentTab());
+        assertTrue(HomeTestSupport.server().reports("ptboxgame/getModularCont").stream()
+                .anyMatch(r -> r.contains("\"id\":\"3\"")));
+    }
+
+    @Test
     public void failedModuleRequestShowsReloadWhichRetries() {
         AppHost.stopServer();
         MainActivity main = HomeTestSupport.openMain(null);
         HomeFragment home = home(main);
         assertEquals(View.VISIBLE, home.mBinding.reloadLayout.getRoot().getVisibility());
         assertNotNull(ShadowToast.getTextOfLatestToast());
+        // neither the ad nor the update dialog comes up without the server
+        assertNull(HomeTestSupport.fragment(main, HomeAdDialog.class));
+        assertNull(HomeTestSupport.fragment(main, UpdateDialog.class));
 
         server = AppHost.startServer();
         home.mBinding.reloadLayout.titleText.performClick();
@@ -124,35 +158,77 @@ public class HomeFeedTest {
 
     @Test
     public void everyModuleTypeOfTheFeedIsShown() {
-        MainActivity main = HomeTestSupport.openMain(null);
-        HomeFragment home = home(main);
-        TreeMap<Integer, String> shown = new TreeMap<>();
+        HomeFragment home = home(HomeTestSupport.openMain(null));
+        Map<Integer, String> texts = new TreeMap<>();
+        Map<Integer, Integer> rows = new TreeMap<>();
         for (int tab = 0; tab < 3; tab++) {
             HomeRecommendFragment page = showTab(home, tab);
             RecyclerView rv = list(page).getRecyclerView();
-            RecyclerView.Adapter<?> adapter = rv.getAdapter();
-            for (int pos = 0; pos < adapter.getItemCount(); pos++) {
+            for (int pos = 0; pos < rv.getAdapter().getItemCount(); pos++) {
                 rv.scrollToPosition(pos);
                 AppHost.advance(Duration.ofMillis(100));
                 RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
-                if (holder != null && holder.getItemViewType() > 0) {
-                    shown.put(holder.getItemViewType(), String.join("|", AppHost.texts(holder.itemView)));
+                if (holder != null && holder.getItemViewType() > 0 && !texts.containsKey(holder.getItemViewType())) {
+                    texts.put(holder.getItemViewType(), String.join("|", AppHost.texts(holder.itemView)));
+                    rows.put(holder.getItemViewType(), nestedRows(holder.itemView));
                 }
             }
         }
-        System.out.println(shown);
-        assertEquals(List.of(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), new ArrayList<>(shown.keySet()));
+        assertEquals(List.of(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), new ArrayList<>(texts.keySet()));
+        assertTrue(texts.get(1), texts.get(1).startsWith("星辰传说|角色扮演"));
+        assertEquals("剑影江湖|下载|萌宠消消乐|下载|末日突围|下载|三国卡牌|下载", texts.get(2));
+        assertTrue(texts.get(3), texts.get(3).startsWith("王国守卫|策略塔防 | 单机"));
+        assertEquals("角色扮演|休闲益智|策略塔防|动作冒险", texts.get(6));
+        // picture-only modules: their rows are the server's games
+        assertEquals(Integer.valueOf(4), rows.get(7));
+        assertEquals(Integer.valueOf(8), rows.get(8));
+        assertEquals(Integer.valueOf(6), rows.get(9));
+        assertEquals(Integer.valueOf(5), rows.get(4));
+        assertEquals(Integer.valueOf(6), rows.get(10));
     }
 
     @Test
     public void feedTapsOpenGameDetailOrTheH5Game() {
         MainActivity main = HomeTestSupport.openMain(null);
-        while (AppHost.nextStarted() != null) {
-            // the routes of start-up
-        }
+        HomeTestSupport.dropStarted();
         HomeFragment home = home(main);
-        HomeRecommendFragment page = showTab(home, 1);
-        System.out.println(AppHost.texts(page.getView()));
+        // the four-game grid of 精选 starts with 剑影江湖 (1002)
+        tapFirst(holderOfType(showTab(home, 0), 2).itemView);
+        String detail = started();
+        assertTrue(detail, detail.startsWith(GameDetailActivity.class.getName()) && detail.contains("1002"));
+        // the row of 新游 starts with the H5 game 跳跳小鸟 (1018, migame 1)
+        tapFirst(holderOfType(showTab(home, 1), 9).itemView);
+        String game = started();
+        assertTrue(game, game.startsWith(GameWebViewActivity.class.getName())
+                && game.contains(server.baseUrl() + "h5/game.html?appid=1018"));
     }
 
+    @Test
+    public void pullToRefreshReloadsTheModuleAndLoadMoreAsksNothing() {
+        MainActivity main = HomeTestSupport.openMain(null);
+        HomeRecommendFragment page = showTab(home(main), 2);
+        int before = server.reports("ptboxgame/getModularCont").size();
+        RefreshRecyclerView list = list(page);
+        // the person pulls with the list at its top
+        list.getRecyclerView().scrollToPosition(0);
+        AppHost.advance(Duration.ofMillis(100));
+
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 40, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, 400, 0));
+        AppHost.advance(Duration.ofSeconds(1));
+        List<String> asked = server.reports("ptboxgame/getModularCont");
+        assertEquals(before + 1, asked.size());
+        assertTrue(asked.get(asked.size() - 1).contains("\"id\":\"3\""));
+
+        // at the bottom, load-more only redraws: no request, and the list says it is complete
+        for (int i = 0; i < 2; i++) {
+            list.getRecyclerView().scrollBy(0, 100000);
+            AppHost.advance(Duration.ofSeconds(1));
+        }
+        assertEquals(before + 1, server.reports("ptboxgame/getModularCont").size());
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("没有更多了"));
+    }
 }

@@ -7,7 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telvatia.platform.gamebox.ui.activity.MainActivity;
+import com.telvatia.platform.gamebox.ui.fragment.HomeFragment;
+import com.telvatia.platform.gamebox.ui.fragment.HomeRecommendFragment;
+import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
+import com.ttsdk.qchy.qcw.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +41,63 @@ final class HomeTestSupport {
         MainActivity main = (MainActivity) AppHost.launch(intent);
         AppHost.advance(Duration.ofSeconds(2));
         return main;
+    }
+
+    static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getMFragmentList().get(0);
+    }
+
+    /** Shows home tab index and returns its feed page once loaded. */
+    static HomeRecommendFragment showTab(HomeFragment home, int index) {
+        home.mBinding.tabLayout.setCurrentTab(index, false);
+        AppHost.advance(Duration.ofSeconds(1));
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeRecommendFragment && f.getArguments().getInt("index") == index) {
+                return (HomeRecommendFragment) f;
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    static RefreshRecyclerView list(HomeRecommendFragment page) {
+        return page.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Scrolls the feed to the first module of that type and returns its shown holder. */
+    static RecyclerView.ViewHolder holderOfType(HomeRecommendFragment page, int type) {
+        RecyclerView rv = list(page).getRecyclerView();
+        for (int pos = 0; pos < rv.getAdapter().getItemCount(); pos++) {
+            if (rv.getAdapter().getItemViewType(pos) == type) {
+                rv.scrollToPosition(pos);
+                AppHost.advance(Duration.ofMillis(100));
+                return rv.findViewHolderForAdapterPosition(pos);
+            }
+        }
+        throw new AssertionError("no module of type " + type);
+    }
+
+    /** The first view of that class in the tree (depth first), or null. */
+    static android.view.View firstOf(android.view.View view, Class<?> cls) {
+        if (cls.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = firstOf(group.getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Drops the screens started so far. */
+    static void dropStarted() {
+        while (AppHost.nextStarted() != null) {
+            // not asserted here
+        }
     }
 
     /** The added fragment of that class (dialogs included), or null. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,9 +20,7 @@ import com.telvatia.platform.gamebox.manager.AppManager;
 import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity;
 import com.telvatia.platform.gamebox.ui.activity.ImagePreviewActivity;
 import com.telvatia.platform.gamebox.ui.activity.MainActivity;
-import com.telvatia.platform.gamebox.ui.fragment.HomeFragment;
 import com.telvatia.platform.gamebox.ui.fragment.HomeRecommendFragment;
-import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,18 +80,8 @@ public class ImagePreviewTest {
     @Test
     public void carouselBannerTapOpensTheImageViewer() {
         MainActivity main = HomeTestSupport.openMain(null);
-        HomeFragment home = (HomeFragment) main.getMFragmentList().get(0);
-        home.mBinding.tabLayout.setCurrentTab(1, false);
-        AppHost.advance(Duration.ofSeconds(1));
-        HomeRecommendFragment page = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof HomeRecommendFragment && f.getArguments().getInt("index") == 1) {
-                page = (HomeRecommendFragment) f;
-            }
-        }
-        RefreshRecyclerView list = page.getView().findViewById(com.ttsdk.qchy.qcw.R.id.recyclerView);
-        RecyclerView.ViewHolder carousel = list.getRecyclerView().findViewHolderForAdapterPosition(0);
-        assertEquals(5, carousel.getItemViewType());
+        HomeRecommendFragment page = HomeTestSupport.showTab(HomeTestSupport.home(main), 1);
+        RecyclerView.ViewHolder carousel = HomeTestSupport.holderOfType(page, 5);
         GameBannerBinding binding = DataBindingUtil.getBinding(carousel.itemView);
         ViewGroup pager = (ViewGroup) binding.bannerView.getChildAt(0);
         pager.getChildAt(0).performClick();

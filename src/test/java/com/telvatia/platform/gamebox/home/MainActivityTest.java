@@ -12,9 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManager;
 
-import androidx.fragment.app.Fragment;
 
 import com.telvatia.platform.gamebox.download.DownloadService;
 import com.telvatia.platform.gamebox.manager.AppManager;
@@ -70,7 +68,53 @@ public class MainActivityTest {
         HomeTestSupport.stopServers();
     }
 
+    @Test
+    public void pushRouteOpensTabHostOnTheRoutedHomeTabAndSplash() {
+        MainActivity main = HomeTestSupport.openMain("ddt://Index?id=2");
+        Intent splash = AppHost.nextStarted();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
 
+        HomeFragment home = (HomeFragment) main.getMFragmentList().get(0);
+        assertEquals(1, home.mBinding.tabLayout.getCurrentTab());
+        assertEquals("新游", home.mBinding.tabLayout.getTitleView(1).getText().toString());
+        assertTrue(server.reports("ptboxgame/getModularCont").stream().anyMatch(r -> r.contains("\"id\":\"2\"")));
+
+        // the four tabs move the pager
+        main.getMBinding().giftRb.performClick();
+        assertEquals(2, main.getMBinding().viewPager.getCurrentItem());
+        main.getMBinding().myRb.performClick();
+        assertEquals(3, main.getMBinding().viewPager.getCurrentItem());
+        main.getMBinding().infoRb.performClick();
+        assertEquals(1, main.getMBinding().viewPager.getCurrentItem());
+        // setHomeIndex goes back to the home page and its tab
+        main.setHomeIndex("3");
+        assertEquals(0, main.getMBinding().viewPager.getCurrentItem());
+        assertEquals(2, home.mBinding.tabLayout.getCurrentTab());
+    }
+
+    @Test
+    public void pushOpenWhileTheTabHostIsOpenBuildsASecondHome() {
+        HomeTestSupport.openMain(null);
+        MainActivity second = HomeTestSupport.openMain(null);
+        HomeFragment home = (HomeFragment) second.getMFragmentList().get(0);
+        assertEquals("精选", home.mBinding.tabLayout.getTitleView(0).getText().toString());
+    }
+
+    @Test
+    public void openWithoutRouteStartsNoSplashAndShowsFloatBallWhenSwitchedOn() {
+        SharedPreferenceUtil.Companion.getInstance().setBoolean("open_float", true);
+        ShadowSettings.setCanDrawOverlays(true);
+        HomeTestSupport.openMain(null);
+        Intent next;
+        while ((next = AppHost.nextStarted()) != null) {
+            assertFalse(next.getComponent() != null
+                    && SplashActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        // the ball is a window of its own: an ImageView beside the screens' decor views
+        long balls = wm.getViews().stream().filter(v -> v.getClass() == android.widget.ImageView.class).count();
+        assertEquals(1, balls);
+    }
 
     @Test
     public void backTwiceWithinTwoSecondsExits() {
@@ -157,6 +201,26 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.telvatia.platform.gamebox.fileProvider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void failedUpdateDownloadCanBeStartedAgain() {
+        HomeTestSupport.serverWith(c -> c.getAsJsonObject("update").addProperty("url", "{base}missing/gamebox.apk"));
+        MainActivity main = HomeTestSupport.openMain(null);
+        HomeTestSupport.dropStarted();
+        UpdateDialog update = HomeTestSupport.fragment(main, UpdateDialog.class);
+        update.mBinding.updateText.performClick();
+        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i < 50 && (int) HomeTestSupport.field(update, "updateStatus") != 47; i++) {
+            AppHost.advance(Duration.ofMillis(200));
+        }
+        assertEquals(47, (int) HomeTestSupport.field(update, "updateStatus"));
+
+        // the button starts the download again rather than installing
+        update.mBinding.updateText.performClick();
+        Intent again = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), again.getComponent().getClassName());
+        assertNull(AppHost.nextStarted());
     }
 
     @Test

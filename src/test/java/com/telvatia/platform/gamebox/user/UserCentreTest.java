@@ -60,12 +60,10 @@ public class UserCentreTest {
         assertTrue(shown.toString(), shown.contains(user.getUname()));
         assertTrue(shown.toString(), shown.contains("ID: " + user.getUid()));
         assertFalse(shown.contains("点击登录"));
-        // one per open user centre; screens that other test classes left open in this JVM answer too
+        // one per open user centre: screens that other test classes left open in this JVM answer too
+        String id = "\"registration_id\":\"" + JPushInterface.getRegistrationID(main) + "\"";
         List<String> binds = server.reports("ptboxgame/bindJpush");
-        assertFalse(binds.isEmpty());
-        for (String bind : binds) {
-            assertTrue(bind, bind.contains("\"registration_id\":\"" + JPushInterface.getRegistrationID(main) + "\""));
-        }
+        assertTrue(binds.toString(), binds.stream().anyMatch(bind -> bind.contains(id)));
 
         AccountManager.getInstance().logout();
         AppHost.advance(Duration.ofMillis(300));

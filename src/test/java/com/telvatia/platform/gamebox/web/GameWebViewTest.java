@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -100,7 +101,7 @@ public class GameWebViewTest {
         assertFalse(game.isFinishing());
     }
 
-    /** Logged out, or a token the server no longer accepts: the login guide instead of the game. */
+    /** Logged out, or a token the server no longer accepts: the login guide instead of the game; server down: told so. */
     @Test
     public void loginGateBeforeTheGame() {
         Activity game = openGame(0);
@@ -121,6 +122,15 @@ public class GameWebViewTest {
         assertEquals(LoginGuideActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertTrue(game.isFinishing());
         assertNull(Web.loaded(Web.webOf(game)));
+
+        // The server cannot be reached: the person is told, the game does not load.
+        AppState.loginNewUser(server);
+        AppHost.stopServer();
+        game = openGame(0);
+        AppHost.advance(Duration.ofSeconds(2));
+        assertEquals("无法连接服务器，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertNull(Web.loaded(Web.webOf(game)));
+        assertNull(AppHost.nextStarted());
     }
 
     /** Leaving asks first; pay links go to the pay page; mpay is dropped; other links load in the game. */

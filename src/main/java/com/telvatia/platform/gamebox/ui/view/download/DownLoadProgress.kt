@@ -29,7 +29,7 @@ class DownLoadProgress : FrameLayout {
     internal var realmModel: DownloadRealmModel? = null
     lateinit var mFileName: String
     lateinit var mDownloadUrl: String
-    lateinit var mPackName: String
+    var mPackName: String = ""
     lateinit var mAction: String
     lateinit var mIcon: String
     private var textColor = 0
