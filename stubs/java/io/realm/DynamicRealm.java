@@ -1,19 +1,16 @@
 /*
  * Stand-in for Realm's DynamicRealm (io.realm:realm-android-library), which cannot run here: it
- * needs its native library. Handed to RealmMigration.migrate; only gives the schema of the store
- * being migrated.
+ * needs its native library. The type RealmMigration.migrate is written against; the stand-in never
+ * runs a migration, so none is made.
  */
 package io.realm;
 
 public class DynamicRealm {
 
-    private final RealmSchema schema;
-
-    DynamicRealm(RealmStore store) {
-        this.schema = new RealmSchema(store);
+    private DynamicRealm() {
     }
 
     public RealmSchema getSchema() {
-        return schema;
+        return new RealmSchema();
     }
 }

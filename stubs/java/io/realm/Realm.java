@@ -21,11 +21,7 @@ public class Realm {
 
     private static final String TAG = "RealmStandIn";
 
-    private static volatile Context applicationContext;
-    private static volatile RealmConfiguration defaultConfiguration;
-
     final RealmStore store;
-    private volatile boolean closed;
 
     /** Work done inside a write transaction. */
     public interface Transaction {
@@ -36,59 +32,23 @@ public class Realm {
         this.store = store;
     }
 
-    /** Keeps the application context; nothing native is loaded. */
+    /** Nothing native is loaded; the call is only logged. */
     public static void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        Context app = context.getApplicationContext();
-        applicationContext = app != null ? app : context;
         Log.i(TAG, "init: in-memory stand-in, nothing is stored on disk");
     }
 
-    public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        defaultConfiguration = configuration;
-    }
-
-    /** Opens the default configuration (a default "default.realm" one if none was set). */
-    public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = defaultConfiguration;
-        if (configuration == null) {
-            configuration = new RealmConfiguration.Builder().build();
-            defaultConfiguration = configuration;
-        }
-        return getInstance(configuration);
-    }
-
     /**
-     * Opens the store named by the configuration. If the store was already opened in this process
-     * with a lower schema version, the configuration's migration runs first.
+     * Opens the store named by the configuration. Each store starts empty in each process, so
+     * there is never an older schema to migrate.
      */
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        RealmStore store = RealmStore.forName(configuration.name);
-        synchronized (store) {
-            long wanted = configuration.schemaVersion;
-            if (store.schemaVersion < 0) {
-                store.schemaVersion = wanted;
-            } else if (wanted > store.schemaVersion) {
-                if (configuration.migration == null) {
-                    throw new IllegalStateException("Migration is required from schema version "
-                            + store.schemaVersion + " to " + wanted + " but none was given");
-                }
-                configuration.migration.migrate(new DynamicRealm(store), store.schemaVersion, wanted);
-                store.schemaVersion = wanted;
-            } else if (wanted < store.schemaVersion) {
-                throw new IllegalArgumentException("Provided schema version " + wanted
-                        + " is less than last set version " + store.schemaVersion + ".");
-            }
-        }
-        return new Realm(store);
+        return new Realm(RealmStore.forName(configuration.name));
     }
 
     /** Runs transaction inside a write transaction on the calling thread. */
@@ -96,7 +56,6 @@ public class Realm {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
-        checkOpen();
         synchronized (store) {
             if (store.writer != null) {
                 throw new IllegalStateException(
@@ -111,30 +70,8 @@ public class Realm {
         }
     }
 
-    /**
-     * Runs transaction at once on the calling thread (deterministic; no background thread) and
-     * returns a task that is already finished.
-     */
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
-        executeTransaction(transaction);
-        return new RealmAsyncTask() {
-            private volatile boolean cancelled;
-
-            @Override
-            public void cancel() {
-                cancelled = true;
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return cancelled;
-            }
-        };
-    }
-
     /** Starts a query over the stored objects of clazz. */
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
-        checkOpen();
         if (clazz == null) {
             throw new IllegalArgumentException("Non-null class required");
         }
@@ -147,7 +84,6 @@ public class Realm {
      */
     @SuppressWarnings("unchecked")
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        checkOpen();
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
@@ -166,22 +102,12 @@ public class Realm {
                 throw new IllegalStateException(
                         "Object is no longer valid to operate on. Was it deleted by another thread?");
             }
-            Object key = RealmStore.read(keyField, object);
-            LinkedHashMap<Object, RealmObject> table = store.table(clazz);
             if (object.standInStore == store) {
-                // Already managed here: its fields are the stored data. Re-key if the key changed.
-                if (!java.util.Objects.equals(key, object.standInKey)) {
-                    if (table.get(object.standInKey) == object) {
-                        table.remove(object.standInKey);
-                    }
-                    RealmObject replaced = table.put(key, object);
-                    if (replaced != null && replaced != object) {
-                        replaced.standInDeleted = true;
-                    }
-                    object.standInKey = key;
-                }
+                // Already managed here: its fields are the stored data.
                 return object;
             }
+            Object key = RealmStore.read(keyField, object);
+            LinkedHashMap<Object, RealmObject> table = store.table(clazz);
             RealmObject existing = table.get(key);
             E managed;
             if (existing != null) {
@@ -202,27 +128,11 @@ public class Realm {
         return copyToRealmOrUpdate(object);
     }
 
-    public void close() {
-        closed = true;
-    }
-
-    void checkOpen() {
-        if (closed) {
-            throw new IllegalStateException(
-                    "This Realm instance has already been closed, making it unusable.");
-        }
-    }
-
     /**
-     * Stand-in only (not a Realm member): empties every in-memory store (objects and schema), for
+     * Stand-in only (not a Realm member): empties every in-memory store, for
      * tests; Realm instances already open stay usable.
      */
     public static void standInClearAll() {
         RealmStore.clearAll();
-    }
-
-    /** Stand-in only (not a Realm member): the context given to init, or null. */
-    public static Context standInApplicationContext() {
-        return applicationContext;
     }
 }

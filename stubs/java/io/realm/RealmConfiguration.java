@@ -1,7 +1,8 @@
 /*
  * Stand-in for Realm's RealmConfiguration (io.realm:realm-android-library), which cannot run here:
- * it needs its native library. Holds the store name, schema version and migration the stand-in
- * Realm uses; the name selects the in-memory store (no file is made).
+ * it needs its native library. Holds the store name the stand-in Realm uses (it selects the
+ * in-memory store; no file is made). Each store starts empty in each process, so there is never an
+ * older schema to migrate: the schema version and migration are taken and not kept.
  */
 package io.realm;
 
@@ -10,26 +11,14 @@ public class RealmConfiguration {
     static final String DEFAULT_REALM_NAME = "default.realm";
 
     final String name;
-    final long schemaVersion;
-    final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
         this.name = builder.name;
-        this.schemaVersion = builder.schemaVersion;
-        this.migration = builder.migration;
-    }
-
-    @Override
-    public String toString() {
-        return "RealmConfiguration{name='" + name + "', schemaVersion=" + schemaVersion
-                + ", migration=" + migration + "}";
     }
 
     public static class Builder {
 
         private String name = DEFAULT_REALM_NAME;
-        private long schemaVersion;
-        private RealmMigration migration;
 
         public Builder() {
         }
@@ -43,20 +32,10 @@ public class RealmConfiguration {
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            if (schemaVersion < 0) {
-                throw new IllegalArgumentException(
-                        "Realm schema version numbers must be 0 (zero) or higher. Yours was: "
-                                + schemaVersion);
-            }
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder migration(RealmMigration migration) {
-            if (migration == null) {
-                throw new IllegalArgumentException("A non-null migration must be provided");
-            }
-            this.migration = migration;
             return this;
         }
 

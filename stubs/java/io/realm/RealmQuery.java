@@ -17,7 +17,7 @@ public class RealmQuery<E extends RealmObject> {
     private final Realm realm;
     private final Class<E> clazz;
     private final List<Field> fields = new ArrayList<>();
-    private final List<Object> values = new ArrayList<>();
+    private final List<String> values = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -25,15 +25,14 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        return addEqualTo(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return addEqualTo(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return addEqualTo(fieldName, value);
+        Field field = fieldName == null ? null : RealmStore.field(clazz, fieldName);
+        if (field == null) {
+            throw new IllegalArgumentException("Invalid query: field '" + fieldName
+                    + "' not found in class '" + clazz.getSimpleName() + "'.");
+        }
+        fields.add(field);
+        values.add(value);
+        return this;
     }
 
     /** Shortened (ProGuard) name of equalTo(String, String), as the app calls it. */
@@ -43,7 +42,6 @@ public class RealmQuery<E extends RealmObject> {
 
     /** The first stored object (in insertion order) that matches, or null. */
     public E findFirst() {
-        realm.checkOpen();
         synchronized (realm.store) {
             Map<Object, RealmObject> table = realm.store.tables.get(clazz);
             if (table != null) {
@@ -64,7 +62,6 @@ public class RealmQuery<E extends RealmObject> {
 
     /** All stored objects that match, in insertion order (a snapshot taken now). */
     public RealmResults<E> findAll() {
-        realm.checkOpen();
         List<E> found = new ArrayList<>();
         synchronized (realm.store) {
             Map<Object, RealmObject> table = realm.store.tables.get(clazz);
@@ -79,35 +76,12 @@ public class RealmQuery<E extends RealmObject> {
         return new RealmResults<>(found);
     }
 
-    private RealmQuery<E> addEqualTo(String fieldName, Object value) {
-        Field field = fieldName == null ? null : RealmStore.field(clazz, fieldName);
-        if (field == null) {
-            throw new IllegalArgumentException("Invalid query: field '" + fieldName
-                    + "' not found in class '" + clazz.getSimpleName() + "'.");
-        }
-        fields.add(field);
-        values.add(value);
-        return this;
-    }
-
     private boolean matches(RealmObject object) {
         for (int i = 0; i < fields.size(); i++) {
-            Object actual = RealmStore.read(fields.get(i), object);
-            Object wanted = values.get(i);
-            if (actual instanceof Number && wanted instanceof Number
-                    && isIntegral(actual) && isIntegral(wanted)) {
-                if (((Number) actual).longValue() != ((Number) wanted).longValue()) {
-                    return false;
-                }
-            } else if (!Objects.equals(actual, wanted)) {
+            if (!Objects.equals(RealmStore.read(fields.get(i), object), values.get(i))) {
                 return false;
             }
         }
         return true;
-    }
-
-    private static boolean isIntegral(Object n) {
-        return n instanceof Long || n instanceof Integer || n instanceof Short
-                || n instanceof Byte;
     }
 }

@@ -22,12 +22,8 @@ final class RealmStore {
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
 
     final String name;
-    /** Schema version the store was last opened with; -1 before the first open. */
-    long schemaVersion = -1;
     /** Per model class: primary key value -> the managed object (insertion order kept). */
     final Map<Class<?>, LinkedHashMap<Object, RealmObject>> tables = new HashMap<>();
-    /** Classes declared through DynamicRealm.getSchema().create(..) in migrations. */
-    final Map<String, RealmObjectSchema> schemas = new LinkedHashMap<>();
     /** Thread running a write transaction, or null. */
     Thread writer;
 
@@ -46,7 +42,7 @@ final class RealmStore {
         }
     }
 
-    /** Empties every store (objects and schema); the stores themselves stay in use. */
+    /** Empties every store; the stores themselves stay in use. */
     static void clearAll() {
         List<RealmStore> all;
         synchronized (STORES) {
@@ -60,7 +56,6 @@ final class RealmStore {
                     }
                 }
                 store.tables.clear();
-                store.schemas.clear();
             }
         }
     }

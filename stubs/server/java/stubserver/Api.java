@@ -48,7 +48,7 @@ final class Api {
             VERIFIED = 20031;
 
     static final String[] GAME = {"appid", "gtype", "name", "gamesize", "downurl", "img_url", "jianjie", "logo",
-            "total", "today", "migame", "imgtype", "float_url", "introduce", "downnum", "direction", "catalogids",
+            "migame", "imgtype", "float_url", "introduce", "downnum", "direction", "catalogids",
             "cata", "gift", "gamePackName", "gtype_id"};
     static final String[] GIFT_GAME = {"appid", "name", "logo", "gamePackName", "downurl", "float_url", "jianjie",
             "direction", "gtype_id"};
@@ -76,18 +76,17 @@ final class Api {
     }
 
     static final class User {
-        String uid, uname, salt, pwHash, mobile, realname, idcard, regTime, jpushId, coin, score;
+        String uid, uname, salt, pwHash, mobile, realname, idcard, regTime, coin, score;
         int autonym;
         final List<JsonObject> coupons = new ArrayList<>();
         final LinkedHashMap<String, Long> played = new LinkedHashMap<>(); // appid -> time, oldest first
     }
 
     static final class Claim {
-        final String uid, code;
+        final String code;
         final long time;
 
-        Claim(String uid, String code, long time) {
-            this.uid = uid;
+        Claim(String code, long time) {
             this.code = code;
             this.time = time;
         }
@@ -208,10 +207,6 @@ final class Api {
     synchronized String lastSmsCode(String phone) {
         Sms s = sms.get(phone);
         return s == null ? null : s.code;
-    }
-
-    String rsaPrivateKey() {
-        return Base64.getEncoder().encodeToString(rsa.getPrivate().getEncoded());
     }
 
     String page(String name) {
@@ -492,7 +487,7 @@ final class Api {
             if (s(x, "appid").equals(s(g, "appid")) && x != gift) list.add(giftBean(x, u));
         JsonObject o = new JsonObject();
         o.add("game", gameBean(g));
-        o.add("ad", pick(obj(cat.getAsJsonObject("ads"), "detail"), "id", "appid", "link", "img_url", "type"));
+        o.add("ad", detailAd());
         o.add("gifts", list);
         JsonObject q = new JsonObject();
         q.addProperty("appid", s(g, "appid"));
@@ -517,7 +512,7 @@ final class Api {
                     break;
                 }
             if (free == null) throw new Fail(GIFT_EMPTY, "礼包已被领完");
-            claim = new Claim(u.uid, free, System.currentTimeMillis());
+            claim = new Claim(free, System.currentTimeMillis());
             byUser.put(u.uid, claim);
         }
         return giftCode(gift, claim.code);
@@ -563,10 +558,15 @@ final class Api {
         for (JsonObject x : sorted(articles, byDate("publish_time")))
             if (x != a && s(x, "type").equals(s(a, "type")) && rec.size() < 4) rec.add(infoBean(x, false));
         JsonObject o = new JsonObject();
-        o.add("ad", pick(obj(cat.getAsJsonObject("ads"), "detail"), "id", "appid", "link", "img_url", "type"));
+        o.add("ad", detailAd());
         o.add("data", infoBean(a, true));
         o.add("recommend", rec);
         return o;
+    }
+
+    /** The ad on the game-gift and article detail pages. */
+    private JsonObject detailAd() {
+        return pick(obj(cat.getAsJsonObject("ads"), "detail"), "id", "appid", "link", "img_url", "type");
     }
 
     // ---------------------------------------------------------------- search
@@ -683,7 +683,7 @@ final class Api {
             useCode(phone, c.str("verifycode"), 4);
             u = byMobile(phone);
             if (u == null) {
-                u = newUser(byName(phone) == null ? phone : "m" + phone, phone);
+                u = newPhoneUser(phone);
                 created = true;
             }
         } else {
@@ -715,15 +715,15 @@ final class Api {
         }
     }
 
-    /** QuickLoginParams(tokenInfo, accessToken, packname): one-tap login for the stand-in phone. */
+    /** QuickLoginParams(tokenInfo, accessToken, packname): one-tap login for the phone the token ends in. */
     private JsonElement quickLogin(Call c) {
         String token = c.str("tokenInfo"), access = c.str("accessToken");
         if (token.isEmpty() || access.isEmpty()) throw new Fail(MISSING, "一键登录参数缺失");
         if (!quickTokens.add(token + "\n" + access)) throw new Fail(QUICK_USED, "一键登录凭证已失效，请重试");
-        String phone = s(config, "quickLoginPhone");
+        String phone = phone(token.substring(token.lastIndexOf(':') + 1));
         User u = byMobile(phone);
         boolean created = u == null;
-        if (created) u = newUser(byName(phone) == null ? phone : "m" + phone, phone);
+        if (created) u = newPhoneUser(phone);
         return loginBean(u, newToken(u), created, null);
     }
 
@@ -791,10 +791,8 @@ final class Api {
     }
 
     private JsonElement bindJpush(Call c) {
-        User u = c.user();
-        String id = c.str("registration_id");
-        if (id.isEmpty()) throw new Fail(MISSING, "registration_id 为空");
-        u.jpushId = id;
+        c.user(); // only for a logged-in user
+        if (c.str("registration_id").isEmpty()) throw new Fail(MISSING, "registration_id 为空");
         return new JsonObject();
     }
 
@@ -828,6 +826,11 @@ final class Api {
     }
 
     // ---------------------------------------------------------------- users, tokens, codes
+
+    /** A new user named by the phone ("m" + phone if that name is taken). */
+    private User newPhoneUser(String phone) {
+        return newUser(byName(phone) == null ? phone : "m" + phone, phone);
+    }
 
     private User newUser(String name, String phone) {
         User u = new User();

@@ -1,7 +1,7 @@
 // Stand-in for the app's platform server, which cannot be had here. It answers the app's
 // POST calls on 127.0.0.1 only (see Api for the endpoints) and serves the few GET files the
-// answers point at: generated PNG images, generated APK files (with Range support) and the
-// plain HTML pages of the catalogue.
+// answers point at: generated PNG images, generated APK files (resumed from "Range: bytes=N-") and
+// the plain HTML pages of the catalogue.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -101,18 +101,6 @@ public final class StubServer {
         return api.lastSmsCode(phone);
     }
 
-    /** Base64 PKCS#8 private half of the RSA key pair that encrypts the tokenLogin answer. */
-    public String rsaPrivateKey() {
-        return api.rsaPrivateKey();
-    }
-
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
-        StubServer s = args.length > 1 ? start(port, Path.of(args[1])) : start(port);
-        System.out.println("stub server at " + s.baseUrl());
-        System.out.println("RSA private key (PKCS#8, Base64): " + s.rsaPrivateKey());
-    }
-
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -131,96 +119,71 @@ public final class StubServer {
                 Api.Reply reply = api.handle(path.substring(1), req, new String(body, StandardCharsets.UTF_8));
                 if (reply == null) {
                     send(ex, 404, "application/json; charset=utf-8",
-                            "{\"code\":1004,\"msg\":\"unknown api\"}".getBytes(StandardCharsets.UTF_8), true);
+                            "{\"code\":1004,\"msg\":\"unknown api\"}".getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 if (reply.cookie != null) ex.getResponseHeaders().add("Set-Cookie", reply.cookie);
-                send(ex, 200, "application/json; charset=utf-8", reply.json.getBytes(StandardCharsets.UTF_8), true);
-            } else if ("GET".equals(method) || "HEAD".equals(method)) {
-                boolean withBody = "GET".equals(method);
+                send(ex, 200, "application/json; charset=utf-8", reply.json.getBytes(StandardCharsets.UTF_8));
+            } else if ("GET".equals(method)) {
                 if (path.startsWith("/img/") && path.endsWith(".png")) {
-                    send(ex, 200, "image/png", png(path.substring(5)), withBody);
+                    send(ex, 200, "image/png", png(path.substring(5)));
                 } else if (path.startsWith("/apk/") && path.endsWith(".apk")) {
-                    sendApk(ex, path.substring(5, path.length() - 4), withBody);
+                    sendApk(ex, path.substring(5, path.length() - 4));
                 } else if (path.startsWith("/h5/") && api.page(path.substring(4)) != null) {
                     send(ex, 200, "text/html; charset=utf-8",
-                            api.page(path.substring(4)).getBytes(StandardCharsets.UTF_8), withBody);
+                            api.page(path.substring(4)).getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8), withBody);
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 }
             } else {
-                send(ex, 405, "text/plain", new byte[0], true);
+                send(ex, 405, "text/plain", new byte[0]);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), true);
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body, boolean withBody)
-            throws IOException {
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        if (withBody) {
-            ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        } else {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            ex.sendResponseHeaders(status, -1);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
         }
     }
 
-    /** Serves a generated APK; "Range: bytes=a-b", "bytes=a-" and "bytes=-n" give 206. */
-    private void sendApk(HttpExchange ex, String name, boolean withBody) throws IOException {
+    /** Serves a generated APK; "Range: bytes=N-" (the app's resume) gives 206 from byte N. */
+    private void sendApk(HttpExchange ex, String name) throws IOException {
         byte[] apk = apkCache.computeIfAbsent(name, StubServer::makeApk);
         int total = apk.length;
         int from = 0;
-        int to = total - 1;
         int status = 200;
         String range = ex.getRequestHeaders().getFirst("Range");
-        if (withBody) {
-            synchronized (apkGets) {
-                apkGets.computeIfAbsent("apk/" + name + ".apk", k -> new ArrayList<>()).add(range == null ? "" : range);
-            }
+        synchronized (apkGets) {
+            apkGets.computeIfAbsent("apk/" + name + ".apk", k -> new ArrayList<>()).add(range == null ? "" : range);
         }
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
-            String[] p = range.substring(6).trim().split("-", -1);
-            try {
-                if (p[0].isEmpty()) {
-                    from = Math.max(0, total - Integer.parseInt(p[1].trim()));
-                } else {
-                    from = Integer.parseInt(p[0].trim());
-                    if (p.length > 1 && !p[1].isEmpty()) to = Math.min(to, Integer.parseInt(p[1].trim()));
-                }
-            } catch (NumberFormatException e) {
-                from = total;
-            }
-            if (from >= total || from > to) {
+        if (range != null) {
+            from = Integer.parseInt(range.substring("bytes=".length(), range.length() - 1));
+            if (from >= total) {
                 ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
-                send(ex, 416, "text/plain", new byte[0], true);
+                send(ex, 416, "text/plain", new byte[0]);
                 return;
             }
             status = 206;
-            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + total);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (total - 1) + "/" + total);
         }
-        int len = to - from + 1;
+        int len = total - from;
         ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
         ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + ".apk\"");
-        if (!withBody) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(len));
-            ex.sendResponseHeaders(status, -1);
-            return;
-        }
         ex.sendResponseHeaders(status, len);
         // Sent in pieces over time as a network link would, so a download is seen in progress.
         try (OutputStream out = ex.getResponseBody()) {
-            for (int at = from; at < from + len; at += APK_CHUNK) {
+            for (int at = from; at < total; at += APK_CHUNK) {
                 if (at > from) pause(APK_CHUNK_MS);
-                out.write(apk, at, Math.min(APK_CHUNK, from + len - at));
+                out.write(apk, at, Math.min(APK_CHUNK, total - at));
                 out.flush();
             }
         }
@@ -238,18 +201,21 @@ public final class StubServer {
         }
     }
 
-    /** Size of the generated APK of a name: 256 KB plus up to 255 KB, fixed per name. */
-    static int apkSize(String name) {
+    /** CRC32 of a file name: the seed of what is generated for it. */
+    private static long crc(String name) {
         CRC32 crc = new CRC32();
         crc.update(name.getBytes(StandardCharsets.UTF_8));
-        return 256 * 1024 + (int) (crc.getValue() % 256) * 1024;
+        return crc.getValue();
+    }
+
+    /** Size of the generated APK of a name: 256 KB plus up to 255 KB, fixed per name. */
+    static int apkSize(String name) {
+        return 256 * 1024 + (int) (crc(name) % 256) * 1024;
     }
 
     private static byte[] makeApk(String name) {
-        CRC32 crc = new CRC32();
-        crc.update(name.getBytes(StandardCharsets.UTF_8));
         byte[] b = new byte[apkSize(name)];
-        long x = crc.getValue() | 1L;
+        long x = crc(name) | 1L;
         for (int i = 0; i < b.length; i++) { // xorshift: same bytes for the same name every time
             x ^= x << 13;
             x ^= x >>> 7;
@@ -263,9 +229,7 @@ public final class StubServer {
 
     /** A 16x16 single-colour PNG whose colour follows from the file name. */
     private static byte[] png(String name) throws IOException {
-        CRC32 c = new CRC32();
-        c.update(name.getBytes(StandardCharsets.UTF_8));
-        int rgb = (int) c.getValue();
+        int rgb = (int) crc(name);
         int w = 16;
         byte[] raw = new byte[w * (1 + 3 * w)];
         for (int y = 0; y < w; y++) {

@@ -2,9 +2,8 @@
  * Stand-in for ByteDance AppLog (RangersAppLog), which cannot be had here: it is only served from
  * the vendor's own repository, and the real one reports to ByteDance hosts. The app calls it
  * through ProGuard-shortened names: a(Context, InitConfig) is the start-up call and a(String) takes
- * the user unique id (the app's AppLogTask also passes event names to it). This one logs what it is
- * given and keeps the last values in memory (standIn* getters); nothing is sent and no thread is
- * started.
+ * the user unique id (the app's AppLogTask also passes event names to it). This one only logs what
+ * it is given; nothing is sent and no thread is started.
  */
 package com.bytedance.applog;
 
@@ -15,31 +14,16 @@ public final class AppLog {
 
     static final String TAG = "AppLogStandIn";
 
-    private static volatile InitConfig config;
-    private static volatile String lastString;
-
     private AppLog() {
     }
 
-    /** Start-up (shortened name): records the config, sends nothing. */
+    /** Start-up (shortened name): logs the config, sends nothing. */
     public static void a(Context context, InitConfig initConfig) {
-        config = initConfig;
         Log.i(TAG, "init " + initConfig + ": stand-in, nothing is reported");
     }
 
     /** Shortened name taking one String (the user unique id at the app's call sites). */
     public static void a(String value) {
-        lastString = value;
-        Log.i(TAG, "a(String " + value + "): recorded, not sent");
-    }
-
-    /** Stand-in only (not an SDK member): the config given at start-up, or null. */
-    public static InitConfig standInConfig() {
-        return config;
-    }
-
-    /** Stand-in only (not an SDK member): the last value passed to a(String), or null. */
-    public static String standInLastString() {
-        return lastString;
+        Log.i(TAG, "a(String " + value + "): logged, not sent");
     }
 }

@@ -54,16 +54,6 @@ public class InitConfig {
         Log.d(AppLog.TAG, "InitConfig.c(boolean " + value + ")");
     }
 
-    /** Stand-in only (not an SDK member). */
-    public String standInAppId() {
-        return appId;
-    }
-
-    /** Stand-in only (not an SDK member). */
-    public String standInChannel() {
-        return channel;
-    }
-
     @Override
     public String toString() {
         return "InitConfig{appId='" + appId + "', channel='" + channel + "', a(int)=" + intOption

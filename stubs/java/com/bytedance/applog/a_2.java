@@ -11,7 +11,6 @@ import android.util.Log;
 public final class a_2 {
 
     private static volatile String lastType;
-    private static volatile boolean lastSuccess;
     private static volatile int count;
 
     private a_2() {
@@ -20,7 +19,6 @@ public final class a_2 {
     /** Registration event (shortened name): type and whether it succeeded. */
     public static synchronized void a(String type, boolean success) {
         lastType = type;
-        lastSuccess = success;
         count++;
         Log.i(AppLog.TAG, "register event (" + type + ", " + success + "): recorded, not sent");
     }
@@ -28,11 +26,6 @@ public final class a_2 {
     /** Stand-in only (not an SDK member). */
     public static String standInLastType() {
         return lastType;
-    }
-
-    /** Stand-in only (not an SDK member). */
-    public static boolean standInLastSuccess() {
-        return lastSuccess;
     }
 
     /** Stand-in only (not an SDK member): how many register events were recorded. */

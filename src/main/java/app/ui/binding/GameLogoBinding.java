@@ -35,28 +35,6 @@ public class GameLogoBinding extends GameLogoBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        if (4 == variableId) {
-            setGame((com.telvatia.platform.gamebox.model.protocol.bean.GameBean) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public void setGame(com.telvatia.platform.gamebox.model.protocol.bean.GameBean game) {
-        this.mGame = game;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(4);
-        super.requestRebind();
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

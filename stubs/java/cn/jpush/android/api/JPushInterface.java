@@ -19,21 +19,17 @@ public final class JPushInterface {
     private static final String PREFS = "jpush_standin";
     private static final String KEY_REGISTRATION_ID = "registration_id";
 
-    private static volatile boolean debugMode;
-    private static volatile boolean initialized;
     private static volatile int lastDeleteAliasSequence = -1;
 
     private JPushInterface() {
     }
 
     public static void setDebugMode(boolean enable) {
-        debugMode = enable;
         Log.i(TAG, "setDebugMode(" + enable + ")");
     }
 
-    /** Records that init was called; nothing is registered with any server. */
+    /** Nothing is registered with any server; the call is only logged. */
     public static void init(Context context) {
-        initialized = true;
         Log.i(TAG, "init: stand-in, no push connection is made; registration id "
                 + getRegistrationID(context));
     }
@@ -71,15 +67,5 @@ public final class JPushInterface {
      */
     public static int standInLastDeleteAliasSequence() {
         return lastDeleteAliasSequence;
-    }
-
-    /** Stand-in only (not an SDK member): whether setDebugMode(true) was called last. */
-    public static boolean standInIsDebugMode() {
-        return debugMode;
-    }
-
-    /** Stand-in only (not an SDK member): whether init was called in this process. */
-    public static boolean standInIsInitialized() {
-        return initialized;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the JPush SDK's message receiver base class, which cannot be had here (JPush is not
  * served by the registry). All callbacks are no-op defaults. Since no push server is reached,
- * nothing arrives by itself; instead onReceive dispatches intents with the stand-in actions below,
- * so a test or the host can deliver a notification the way the SDK would:
+ * nothing arrives by itself; instead onReceive dispatches an intent with the stand-in action below,
+ * so a test or the host can deliver an opened notification the way the SDK would:
  *
  *   Intent i = new Intent(JPushMessageReceiver.ACTION_STANDIN_NOTIFICATION_OPENED);
  *   i.putExtra(JPushMessageReceiver.EXTRA_STANDIN_MESSAGE, notificationMessage);
@@ -27,12 +27,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     /** Stand-in action: the user opened a notification; extra: a NotificationMessage. */
     public static final String ACTION_STANDIN_NOTIFICATION_OPENED =
             "cn.jpush.android.standin.NOTIFICATION_OPENED";
-    /** Stand-in action: a notification was shown; extra: a NotificationMessage. */
-    public static final String ACTION_STANDIN_NOTIFICATION_ARRIVED =
-            "cn.jpush.android.standin.NOTIFICATION_ARRIVED";
-    /** Stand-in action: a notification was swiped away; extra: a NotificationMessage. */
-    public static final String ACTION_STANDIN_NOTIFICATION_DISMISSED =
-            "cn.jpush.android.standin.NOTIFICATION_DISMISSED";
     /** Intent extra (Serializable) that carries the NotificationMessage. */
     public static final String EXTRA_STANDIN_MESSAGE = "cn.jpush.android.standin.EXTRA_MESSAGE";
 
@@ -42,28 +36,14 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     @SuppressWarnings("deprecation")
     public void onReceive(Context context, Intent intent) {
-        if (intent == null || intent.getAction() == null) {
-            return;
-        }
-        String action = intent.getAction();
-        if (!ACTION_STANDIN_NOTIFICATION_OPENED.equals(action)
-                && !ACTION_STANDIN_NOTIFICATION_ARRIVED.equals(action)
-                && !ACTION_STANDIN_NOTIFICATION_DISMISSED.equals(action)) {
+        String action = intent == null ? null : intent.getAction();
+        Object extra = intent == null ? null : intent.getSerializableExtra(EXTRA_STANDIN_MESSAGE);
+        if (!ACTION_STANDIN_NOTIFICATION_OPENED.equals(action)) {
             Log.d(TAG, "onReceive: ignoring action " + action);
-            return;
-        }
-        Object extra = intent.getSerializableExtra(EXTRA_STANDIN_MESSAGE);
-        if (!(extra instanceof NotificationMessage)) {
+        } else if (!(extra instanceof NotificationMessage)) {
             Log.w(TAG, "onReceive: " + action + " without a NotificationMessage extra, ignored");
-            return;
-        }
-        NotificationMessage message = (NotificationMessage) extra;
-        if (ACTION_STANDIN_NOTIFICATION_OPENED.equals(action)) {
-            onNotifyMessageOpened(context, message);
-        } else if (ACTION_STANDIN_NOTIFICATION_ARRIVED.equals(action)) {
-            onNotifyMessageArrived(context, message);
         } else {
-            onNotifyMessageDismiss(context, message);
+            onNotifyMessageOpened(context, (NotificationMessage) extra);
         }
     }
 

@@ -20,39 +20,33 @@ import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 public class QuickLogin {
 
     private static final String TAG = "QuickLoginStandIn";
-    /** Stand-in YDToken handed to every callback. */
-    public static final String STANDIN_YD_TOKEN = "standin-yd-token";
+    /**
+     * Stand-in YDToken handed to every callback. Once a stand-in number is set it ends in that
+     * number, hidden digits read as 0 ("139****0000" gives "standin-yd-token:13900000000"); the
+     * stand-in server, in Yidun's place, signs in the phone the token names.
+     */
+    public static volatile String STANDIN_YD_TOKEN = "standin-yd-token";
 
     private static QuickLogin instance;
 
     private static volatile String standInMobileNumber;
     private static volatile String standInAccessCode;
 
-    private volatile String businessId;
-    private volatile boolean debugMode;
-    private volatile UnifyUiConfig unifyUiConfig;
-    private volatile int quitCount;
-
-    private QuickLogin(String businessId) {
-        this.businessId = businessId;
+    private QuickLogin() {
     }
 
     public static synchronized QuickLogin getInstance(Context context, String businessId) {
         if (instance == null) {
-            instance = new QuickLogin(businessId);
-        } else {
-            instance.businessId = businessId;
+            instance = new QuickLogin();
         }
         Log.i(TAG, "getInstance(businessId=" + businessId + "): stand-in, no carrier sign-in");
         return instance;
     }
 
     public void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public void setUnifyUiConfig(UnifyUiConfig config) {
-        unifyUiConfig = config;
     }
 
     public void prefetchMobileNumber(QuickLoginPreMobileListener listener) {
@@ -85,9 +79,8 @@ public class QuickLogin {
         }
     }
 
-    /** Closes the carrier login page; the stand-in never shows one, so it only counts the call. */
+    /** Closes the carrier login page; the stand-in never shows one, so it only logs the call. */
     public void quitActivity() {
-        quitCount++;
         Log.i(TAG, "quitActivity (stand-in, no page to close)");
     }
 
@@ -97,6 +90,8 @@ public class QuickLogin {
      */
     public static void standInSetMobileNumber(String maskedNumber) {
         standInMobileNumber = maskedNumber;
+        STANDIN_YD_TOKEN = "standin-yd-token"
+                + (maskedNumber == null ? "" : ":" + maskedNumber.replace('*', '0'));
     }
 
     /**
@@ -105,25 +100,5 @@ public class QuickLogin {
      */
     public static void standInSetToken(String accessCode) {
         standInAccessCode = accessCode;
-    }
-
-    /** Stand-in only (not an SDK member). */
-    public String standInBusinessId() {
-        return businessId;
-    }
-
-    /** Stand-in only (not an SDK member). */
-    public boolean standInIsDebugMode() {
-        return debugMode;
-    }
-
-    /** Stand-in only (not an SDK member): the config last given to setUnifyUiConfig. */
-    public UnifyUiConfig standInUnifyUiConfig() {
-        return unifyUiConfig;
-    }
-
-    /** Stand-in only (not an SDK member): how often quitActivity was called. */
-    public int standInQuitCount() {
-        return quitCount;
     }
 }

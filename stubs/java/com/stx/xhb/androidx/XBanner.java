@@ -1,7 +1,7 @@
 // Stand-in for XBanner (com.stx.xhb.androidx.XBanner), which is not served here.
 // A FrameLayout holding an androidx ViewPager with one page per banner item. A page is inflated
-// from the layout given to setBannerData (an ImageView when none is given) and handed to the page
-// loader (c_2); a click on a page goes to the item click listener (b_2). a() starts auto play:
+// from the layout given to setBannerData and handed to the page loader (c_2) when the ViewPager
+// makes it; a click on a page goes to the item click listener (b_2). a() starts auto play:
 // a Handler advances the page every few seconds while the view is attached to a window.
 // Obfuscated names kept from the app's call sites: c_2 = XBannerAdapter, b_2 = OnItemClickListener,
 // a(c_2) = loadImage, a() = startAutoPlay.
@@ -11,12 +11,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -42,15 +40,12 @@ public class XBanner extends FrameLayout {
 
     private final ViewPager mViewPager;
     private final List<Object> mData = new ArrayList<>();
-    // Pages the ViewPager currently holds, by position.
-    private final SparseArray<View> mLivePages = new SparseArray<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mAutoPlayTask = this::advance;
 
     private int mItemLayoutId;
     private c_2 mLoader;
     private b_2 mOnItemClickListener;
-    private ViewPager.OnPageChangeListener mOnPageChangeListener;
     private boolean mAutoPlayAble = true;
     private boolean mPlaying;
     private boolean mAttached;
@@ -66,44 +61,16 @@ public class XBanner extends FrameLayout {
     public XBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mViewPager = new ViewPager(context);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (mOnPageChangeListener != null) {
-                    mOnPageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                }
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                if (mOnPageChangeListener != null) {
-                    mOnPageChangeListener.onPageSelected(position);
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                if (mOnPageChangeListener != null) {
-                    mOnPageChangeListener.onPageScrollStateChanged(state);
-                }
-            }
-        });
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Shows one ImageView page per item. */
-    public void setBannerData(List<? extends BaseBannerInfo> models) {
-        setBannerData(0, models);
-    }
-
-    /** Shows one page per item, each inflated from layoutResId (an ImageView when it is 0). */
+    /** Shows one page per item, each inflated from layoutResId. */
     public void setBannerData(int layoutResId, List<? extends BaseBannerInfo> models) {
         mItemLayoutId = layoutResId;
         mData.clear();
         if (models != null) {
             mData.addAll(models);
         }
-        mLivePages.clear();
         // A new adapter drops the old pages and starts again at page 0.
         mViewPager.setAdapter(new BannerPagerAdapter());
     }
@@ -120,8 +87,10 @@ public class XBanner extends FrameLayout {
         mOnItemClickListener = listener;
     }
 
+    /** Replaces the page change listener set before, if any. */
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        mOnPageChangeListener = listener;
+        mViewPager.clearOnPageChangeListeners();
+        mViewPager.addOnPageChangeListener(listener);
     }
 
     public void setAutoPlayAble(boolean autoPlayAble) {
@@ -133,15 +102,9 @@ public class XBanner extends FrameLayout {
         }
     }
 
-    /** loadImage: sets the page loader and runs it on the pages already made. */
+    /** loadImage: sets the page loader, run on each page as the ViewPager makes it. */
     public void a(c_2 loader) {
         mLoader = loader;
-        if (loader != null) {
-            for (int i = 0; i < mLivePages.size(); i++) {
-                int position = mLivePages.keyAt(i);
-                loader.a(this, mData.get(position), mLivePages.valueAt(i), position);
-            }
-        }
     }
 
     /** startAutoPlay. */
@@ -194,14 +157,7 @@ public class XBanner extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            View page;
-            if (mItemLayoutId != 0) {
-                page = LayoutInflater.from(getContext()).inflate(mItemLayoutId, container, false);
-            } else {
-                ImageView imageView = new ImageView(getContext());
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                page = imageView;
-            }
+            View page = LayoutInflater.from(getContext()).inflate(mItemLayoutId, container, false);
             Object model = mData.get(position);
             page.setOnClickListener(v -> {
                 if (mOnItemClickListener != null) {
@@ -212,17 +168,12 @@ public class XBanner extends FrameLayout {
                 mLoader.a(XBanner.this, model, page, position);
             }
             container.addView(page);
-            mLivePages.put(position, page);
             return page;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View page = (View) object;
-            container.removeView(page);
-            if (mLivePages.get(position) == page) {
-                mLivePages.remove(position);
-            }
+            container.removeView((View) object);
         }
     }
 }

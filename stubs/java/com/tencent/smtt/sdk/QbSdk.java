@@ -4,7 +4,6 @@
  * the system WebView, so initX5Environment downloads nothing and starts no thread: it answers the
  * callback at once, on the calling thread, with onCoreInitFinished() and then
  * onViewInitFinished(false) (false: the X5 core is not in use, the system WebView is).
- * getTbsVersion returns 0 (no X5 core installed).
  */
 package com.tencent.smtt.sdk;
 
@@ -30,10 +29,5 @@ public final class QbSdk {
             callback.onCoreInitFinished();
             callback.onViewInitFinished(false);
         }
-    }
-
-    /** Version of the installed X5 core; 0 = none (the system WebView is used). */
-    public static int getTbsVersion(Context context) {
-        return 0;
     }
 }

@@ -16,12 +16,6 @@ public class WebChromeClient {
     public WebChromeClient() {
     }
 
-    public void onProgressChanged(WebView view, int newProgress) {
-    }
-
-    public void onReceivedTitle(WebView view, String title) {
-    }
-
     /**
      * Return true if the callback will be answered (with onReceiveValue, null on cancel); false
      * (default) lets the WebView cancel the request.

@@ -9,7 +9,6 @@ package com.tencent.smtt.sdk;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.WebResourceRequest;
@@ -19,8 +18,6 @@ public class WebView extends android.webkit.WebView {
     // No field initialisers: the system WebView constructor may call getSettings() before they
     // would run.
     private WebSettings x5Settings;
-    private WebViewClient x5WebViewClient;
-    private WebChromeClient x5WebChromeClient;
 
     public WebView(Context context) {
         super(context);
@@ -54,7 +51,6 @@ public class WebView extends android.webkit.WebView {
 
     /** Sets an X5 client by adapting it onto a system WebViewClient (null removes it). */
     public void setWebViewClient(final WebViewClient client) {
-        x5WebViewClient = client;
         if (client == null) {
             super.setWebViewClient(new android.webkit.WebViewClient());
             return;
@@ -74,11 +70,6 @@ public class WebView extends android.webkit.WebView {
             }
 
             @Override
-            public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
-                client.onPageStarted(WebView.this, url, favicon);
-            }
-
-            @Override
             public void onPageFinished(android.webkit.WebView view, String url) {
                 client.onPageFinished(WebView.this, url);
             }
@@ -87,22 +78,11 @@ public class WebView extends android.webkit.WebView {
 
     /** Sets an X5 client by adapting it onto a system WebChromeClient (null removes it). */
     public void setWebChromeClient(final WebChromeClient client) {
-        x5WebChromeClient = client;
         if (client == null) {
             super.setWebChromeClient(null);
             return;
         }
         super.setWebChromeClient(new android.webkit.WebChromeClient() {
-            @Override
-            public void onProgressChanged(android.webkit.WebView view, int newProgress) {
-                client.onProgressChanged(WebView.this, newProgress);
-            }
-
-            @Override
-            public void onReceivedTitle(android.webkit.WebView view, String title) {
-                client.onReceivedTitle(WebView.this, title);
-            }
-
             @Override
             public boolean onShowFileChooser(android.webkit.WebView view,
                     final android.webkit.ValueCallback<Uri[]> filePathCallback,
@@ -121,16 +101,6 @@ public class WebView extends android.webkit.WebView {
                 client.openFileChooser(callback, acceptType, capture);
             }
         });
-    }
-
-    /** Stand-in only (not an SDK member): the X5 client last set, or null. */
-    public WebViewClient standInWebViewClient() {
-        return x5WebViewClient;
-    }
-
-    /** Stand-in only (not an SDK member): the X5 chrome client last set, or null. */
-    public WebChromeClient standInWebChromeClient() {
-        return x5WebChromeClient;
     }
 
     /** The system hit-test result, as the X5 type (UNKNOWN_TYPE if the system gave none). */

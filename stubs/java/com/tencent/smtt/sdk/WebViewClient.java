@@ -7,8 +7,6 @@
  */
 package com.tencent.smtt.sdk;
 
-import android.graphics.Bitmap;
-
 public class WebViewClient {
 
     public WebViewClient() {
@@ -17,9 +15,6 @@ public class WebViewClient {
     /** Return true to stop the WebView from loading url itself; false (default) lets it load. */
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
-    }
-
-    public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 
     public void onPageFinished(WebView view, String url) {

@@ -37,10 +37,4 @@ object Utils {
     fun <T : Any> whenAllNotNull(vararg options: T?, block: (List<T>) -> Unit) {
         if (options.all { it != null }) block(options.filterNotNull())
     }
-
-    @JvmStatic
-    @JvmName("whenAllNotNullArray")
-    fun <T : Any> whenAllNotNull(options: Array<T?>, block: (List<T>) -> Unit) {
-        if (options.all { it != null }) block(options.filterNotNull())
-    }
 }

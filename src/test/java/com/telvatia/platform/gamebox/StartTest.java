@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -56,6 +57,19 @@ public class StartTest {
         return AppHost.nextStarted();
     }
 
+    /** Waits (briefly) for the AppLog call the analytics dispatcher runs on its own thread. */
+    private static boolean appLogGot(String call) {
+        for (int i = 0; i < 40; i++) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppLogStandIn")) {
+                if (item.msg.startsWith(call)) {
+                    return true;
+                }
+            }
+            AppHost.advance(Duration.ofMillis(100));
+        }
+        return false;
+    }
+
     @Test
     public void startFetchesInitAndOpensTheH5Shell() {
         Intent shell = runStart();
@@ -65,6 +79,8 @@ public class StartTest {
         assertTrue(String.valueOf(shell.getExtras()).contains(boxH5));
         assertTrue(SharedPreferenceUtil.Companion.getInstance().getString("init_cache", "").contains(boxH5));
         assertEquals(1, server.reports("ptboxgame/init").size());
+        // the init answer clears the analytics user id (event 8 with no uid)
+        assertTrue(appLogGot("a(String null)"));
     }
 
     @Test

@@ -132,5 +132,9 @@ class MyApplication : Application() {
          */
         @get:Synchronized
         lateinit var instance: MyApplication
+
+        // For the callers that write getInstance(); the JVM name keeps it apart from the getter.
+        @JvmName("getDefaultInstance")
+        fun getInstance(): MyApplication = instance
     }
 }

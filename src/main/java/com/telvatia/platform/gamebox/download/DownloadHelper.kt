@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import com.telvatia.platform.gamebox.download.bean.DownloadInfo
 import com.telvatia.platform.gamebox.download.bean.RequestInfo
-import com.telvatia.platform.gamebox.download.utils.LogUtils
 import java.io.File
 
 /**
@@ -42,16 +41,7 @@ class DownloadHelper private constructor() {
         }
         val intent = Intent(context, DownloadService::class.java)
         intent.putExtra(DownloadConstant.EXTRA_INTENT_DOWNLOAD, pending)
-        val started = try {
-            context.startService(intent) != null
-        } catch (e: IllegalStateException) {
-            // 后台时不允许启动服务，直接在本进程处理
-            LogUtils.w("startService: $e")
-            false
-        }
-        if (!started) {
-            pending.forEach { DownloadService.handleRequest(context, it) }
-        }
+        context.startService(intent)
     }
 
     companion object {

@@ -16,11 +16,10 @@ class TagAliasOperatorHelper private constructor() {
 
         var sequence = 1
 
-        @get:JvmName("instance")
-        val instance: TagAliasOperatorHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TagAliasOperatorHelper() }
+        private val helper: TagAliasOperatorHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TagAliasOperatorHelper() }
 
         @JvmStatic
-        fun getInstance(): TagAliasOperatorHelper = instance
+        fun getInstance(): TagAliasOperatorHelper = helper
     }
 
     /**

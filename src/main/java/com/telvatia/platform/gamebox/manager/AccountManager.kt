@@ -42,9 +42,9 @@ class AccountManager private constructor() {
         if (mUserData != null)
             return mUserData
 
-        val json = SharedPreferenceUtil.instance.getString(SharedPreferenceUtil.USER_CACHE, "")
+        val json = SharedPreferenceUtil.getInstance().getString(SharedPreferenceUtil.USER_CACHE, "")
 
-        mUserData = json?.let { GsonUtils.instance.fromJson(it, LoginBean::class.java) }
+        mUserData = json?.let { GsonUtils.getInstance().fromJson(it, LoginBean::class.java) }
         return mUserData
     }
 
@@ -57,7 +57,7 @@ class AccountManager private constructor() {
     fun loadInfoHistory(): MutableList<String> {
         var list: MutableList<String> = ArrayList()
 
-        val json = SharedPreferenceUtil.instance.getString(SharedPreferenceUtil.HISTORY_CACHE, "")
+        val json = SharedPreferenceUtil.getInstance().getString(SharedPreferenceUtil.HISTORY_CACHE, "")
         val slist = json?.split("&&")
         return if (slist != null && slist.isNotEmpty() && slist[0].isNotEmpty()) {
             list.addAll(slist)
@@ -93,7 +93,7 @@ class AccountManager private constructor() {
      * and event are always cleared and sent.
      */
     fun logout() {
-        val db = UserDbHolder(MyApplication.instance.context)
+        val db = UserDbHolder(MyApplication.getInstance().context)
         val user = mUserData
         if (user != null) {
             val uid = user.uid
@@ -106,14 +106,14 @@ class AccountManager private constructor() {
                 tagAliasBean.action = 3
                 tagAliasBean.alias = uid
                 TagAliasOperatorHelper.getInstance()
-                        .handleAction(MyApplication.instance.context, TagAliasOperatorHelper.sequence, tagAliasBean)
+                        .handleAction(MyApplication.getInstance().context, TagAliasOperatorHelper.sequence, tagAliasBean)
             }
         }
         // Both the field and USER_CACHE must be cleared, otherwise getUser would reload the old
         // user.
         mUserData = null
 
-        SharedPreferenceUtil.instance.setString(SharedPreferenceUtil.USER_CACHE, "")
+        SharedPreferenceUtil.getInstance().setString(SharedPreferenceUtil.USER_CACHE, "")
         LiveDataBus.getInstance().with("login_status").postValue(LoginEvent(LoginEvent.STATUS_LOGIN_LOGOUT))
     }
 
@@ -141,9 +141,9 @@ class AccountManager private constructor() {
             AppConstants.loginToken = userData.token
             val gson = GsonUtils.getGson()
             val json = gson.toJson(userData)
-            SharedPreferenceUtil.instance.setString(SharedPreferenceUtil.USER_CACHE, json)
+            SharedPreferenceUtil.getInstance().setString(SharedPreferenceUtil.USER_CACHE, json)
 
-            UserDbHolder(MyApplication.instance.context).saveUser(userData)
+            UserDbHolder(MyApplication.getInstance().context).saveUser(userData)
 
             val list = loadInfoHistory()
             val uid = userData.uid
@@ -153,11 +153,11 @@ class AccountManager private constructor() {
                 val activities = userData.activity
                 activities?.forEach {
                     if (it.id == 1) {
-                        CouponActivity.startThisActivity(MyApplication.instance.context)
+                        CouponActivity.startThisActivity(MyApplication.getInstance().context)
                     }
                 }
             }
-            SharedPreferenceUtil.instance.setString(SharedPreferenceUtil.HISTORY_CACHE, listToString(list))
+            SharedPreferenceUtil.getInstance().setString(SharedPreferenceUtil.HISTORY_CACHE, listToString(list))
         }
     }
 }

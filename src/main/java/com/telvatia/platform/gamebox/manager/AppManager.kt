@@ -44,6 +44,15 @@ class AppManager private constructor() {
         }
     }
 
+    /**
+     * Finishes every open activity of class [cls].
+     */
+    fun finishAllActivity(cls: Class<*>) {
+        for (activity in ArrayList(activityStack)) {
+            if (activity.javaClass == cls) finishActivity(activity)
+        }
+    }
+
     fun appExit() {
         finishAllActivity()
         exitProcess(0)

@@ -12,13 +12,14 @@ object FastClickUtils {
     private const val spaceTime = 500
 
     /**
-     * Each call counts as a click: true when it comes within 500 ms (inclusive) of the previous
-     * call, which is then overwritten.
+     * Each read counts as a click: true when it comes within 500 ms (inclusive) of the previous
+     * read, which is then overwritten.
      */
-    fun isFastClick(): Boolean {
-        val currentClickTime = System.currentTimeMillis()
-        val isFast = currentClickTime - lastClickTime <= spaceTime
-        lastClickTime = currentClickTime
-        return isFast
-    }
+    val isFastClick: Boolean
+        get() {
+            val currentClickTime = System.currentTimeMillis()
+            val isFast = currentClickTime - lastClickTime <= spaceTime
+            lastClickTime = currentClickTime
+            return isFast
+        }
 }

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 
 object NetworkUtils {
     @JvmStatic
-    fun isNetworkConnected(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    fun isNetworkConnected(context: Context?): Boolean {
+        val manager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }
 }

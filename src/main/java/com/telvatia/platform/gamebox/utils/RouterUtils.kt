@@ -27,7 +27,7 @@ object RouterUtils {
             InfoWebViewActivity.startThisActivity(context, strId)
         } else if (url.startsWith("ddt://Index")) {
             Log.i("RouterUtils", url)
-            if(MyApplication.instance.appCount==0){
+            if(MyApplication.getInstance()!!.appCount==0){
                 MainActivity.startThisFromPushActivity(context, url)
             }
             var mainActivity=AppManager.getInstance().getActivity(MainActivity::class.java) as MainActivity?

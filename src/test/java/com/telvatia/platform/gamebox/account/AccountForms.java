@@ -1,11 +1,9 @@
 package com.telvatia.platform.gamebox.account;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -13,24 +11,22 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvatia.platform.gamebox.bus.LiveDataBus;
 import com.telvatia.platform.gamebox.manager.AppManager;
 import com.telvatia.platform.gamebox.model.event.LoginEvent;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubhost.AppHost;
+import testutil.AppState;
 
 /** What a person does on the account forms, and what they see. */
 final class AccountForms {
@@ -71,12 +67,6 @@ final class AccountForms {
         assertTrue("waited in vain", condition.getAsBoolean());
     }
 
-    /** The data object of the last request the server received at a path. */
-    static JsonObject lastData(stubserver.StubServer server, String path) {
-        List<String> all = server.reports(path);
-        return JsonParser.parseString(all.get(all.size() - 1)).getAsJsonObject().getAsJsonObject("data");
-    }
-
     /** The shown texts of the dialog fragment an activity shows, or an empty list. */
     static List<String> dialogTexts(FragmentActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -93,7 +83,7 @@ final class AccountForms {
     @SuppressWarnings("unchecked")
     static List<Integer> events(String channel) {
         List<Integer> out = new ArrayList<>();
-        unstick(LiveDataBus.getInstance().with(channel));
+        AppState.unstick(channel);
         Observer<Object> observer = o -> {
             if (o instanceof LoginEvent) out.add(((LoginEvent) o).getStatus());
         };
@@ -103,79 +93,19 @@ final class AccountForms {
         return out;
     }
 
-    /** A request made at the server directly (set-up of an account), answered as its JSON. */
-    static JsonObject post(stubserver.StubServer server, String path, JsonObject data) {
-        JsonObject body = new JsonObject();
-        body.add("data", data);
-        try {
-            java.net.HttpURLConnection c =
-                    (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-            try (java.io.InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
-                        .getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Registers an account by name at the server, as another device would; its login answer. */
-    static JsonObject registerName(stubserver.StubServer server, String name, String password) {
-        JsonObject reg = new JsonObject();
-        reg.addProperty("uname", name);
-        reg.addProperty("password", password);
-        reg.addProperty("regtype", 2);
-        JsonObject answer = post(server, "ptboxgame/register", reg);
-        if (answer.get("code").getAsInt() != 0) throw new IllegalStateException(answer.toString());
-        return answer.getAsJsonObject("data");
-    }
-
     /** Registers a phone account at the server (SMS code, then register), as another device would. */
     static void registerPhone(stubserver.StubServer server, String phone, String password) {
         JsonObject sms = new JsonObject();
         sms.addProperty("mobile", phone);
         sms.addProperty("type", 1);
-        post(server, "member/RequestSMS", sms);
+        AppState.post(server, "member/RequestSMS", sms);
         JsonObject reg = new JsonObject();
         reg.addProperty("mobile", phone);
         reg.addProperty("verifycode", server.lastSmsCode(phone));
         reg.addProperty("password", password);
         reg.addProperty("regtype", 1);
-        JsonObject answer = post(server, "ptboxgame/register", reg);
+        JsonObject answer = AppState.post(server, "ptboxgame/register", reg);
         if (answer.get("code").getAsInt() != 0) throw new IllegalStateException(answer.toString());
-    }
-
-    /**
-     * The bus channels are static while Robolectric gives each test a fresh main looper queue: a
-     * postValue whose delivery an earlier test left queued is dropped, and the LiveData then waits
-     * for it for ever (later postValue calls only replace the pending value). Delivers what is
-     * queued now, then clears such a lost pending value.
-     */
-    private static void unstick(LiveData<?> data) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field pending = LiveData.class.getDeclaredField("mPendingData");
-            Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-            pending.setAccessible(true);
-            notSet.setAccessible(true);
-            synchronized (readLock(data)) {
-                pending.set(data, notSet.get(null));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object readLock(LiveData<?> data) throws ReflectiveOperationException {
-        Field lock = LiveData.class.getDeclaredField("mDataLock");
-        lock.setAccessible(true);
-        return lock.get(data);
     }
 
     static Intent next() {

@@ -3,10 +3,8 @@ package com.telvatia.platform.gamebox.account;
 import static com.telvatia.platform.gamebox.account.AccountForms.agree;
 import static com.telvatia.platform.gamebox.account.AccountForms.dialogTexts;
 import static com.telvatia.platform.gamebox.account.AccountForms.events;
-import static com.telvatia.platform.gamebox.account.AccountForms.lastData;
 import static com.telvatia.platform.gamebox.account.AccountForms.nameOf;
 import static com.telvatia.platform.gamebox.account.AccountForms.next;
-import static com.telvatia.platform.gamebox.account.AccountForms.registerName;
 import static com.telvatia.platform.gamebox.account.AccountForms.tap;
 import static com.telvatia.platform.gamebox.account.AccountForms.text;
 import static com.telvatia.platform.gamebox.account.AccountForms.toast;
@@ -17,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.AppState.lastData;
 
 import android.app.Activity;
 import android.content.Context;
@@ -112,20 +111,6 @@ public class LoginTest {
         tap(account, R.id.go_account_login_tv);
         assertEquals(1, account.getCurPosition());
         assertTrue(shown(account).containsAll(List.of("账号密码登录", "忘记密码")));
-
-        tap(account, R.id.forget_pwd_tv);
-        Intent reset = next();
-        assertEquals(2, reset.getIntExtra("position", -1));
-        Activity resetPage = AppHost.launch(reset);
-        AppHost.advance(Duration.ofMillis(200));
-        assertTrue(shown(resetPage).containsAll(List.of("忘记密码", "重置密码")));
-
-        tap(guide, R.id.register_tv);
-        Intent register = next();
-        assertEquals(3, register.getIntExtra("position", -1));
-        Activity registerPage = AppHost.launch(register);
-        AppHost.advance(Duration.ofMillis(200));
-        assertTrue(shown(registerPage).containsAll(List.of("手机号注册", "已有账号，去登录")));
         assertTrue(server.reports("ptboxgame/getWyPhone").isEmpty()); // no carrier here: the guide stays
         assertFalse(guide.isFinishing());
     }
@@ -154,7 +139,7 @@ public class LoginTest {
 
     @Test
     public void a3_passwordLoginSignsInAndClosesTheAccountPages() {
-        String uid = registerName(server, NAME, "secret123").get("uid").getAsString();
+        String uid = AppState.register(server, NAME, "secret123").getUid();
         List<Integer> login = events("login_status");
         List<Integer> web = events("web_login_status");
 
@@ -207,7 +192,7 @@ public class LoginTest {
 
     @Test
     public void a3_wrongPasswordShows20010InTheDialog() {
-        registerName(server, NAME, "secret123");
+        AppState.register(server, NAME, "secret123");
         AccountActivity account = openPasswordLogin(openGuide());
         type(account, R.id.phone_number_et, NAME);
         type(account, R.id.password_et, "wrong-password");

@@ -1,6 +1,5 @@
 package com.telvatia.platform.gamebox.account;
 
-import static com.telvatia.platform.gamebox.account.AccountForms.lastData;
 import static com.telvatia.platform.gamebox.account.AccountForms.nameOf;
 import static com.telvatia.platform.gamebox.account.AccountForms.next;
 import static com.telvatia.platform.gamebox.account.AccountForms.registerPhone;
@@ -12,6 +11,7 @@ import static com.telvatia.platform.gamebox.account.AccountForms.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testutil.AppState.lastData;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,10 +2,8 @@ package com.telvatia.platform.gamebox.account;
 
 import static com.telvatia.platform.gamebox.account.AccountForms.agree;
 import static com.telvatia.platform.gamebox.account.AccountForms.dialogTexts;
-import static com.telvatia.platform.gamebox.account.AccountForms.lastData;
 import static com.telvatia.platform.gamebox.account.AccountForms.nameOf;
 import static com.telvatia.platform.gamebox.account.AccountForms.next;
-import static com.telvatia.platform.gamebox.account.AccountForms.post;
 import static com.telvatia.platform.gamebox.account.AccountForms.registerPhone;
 import static com.telvatia.platform.gamebox.account.AccountForms.tap;
 import static com.telvatia.platform.gamebox.account.AccountForms.text;
@@ -16,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.AppState.lastData;
 
 import android.app.Activity;
 import android.content.Context;
@@ -72,8 +71,12 @@ public class RegisterTest {
     /** Login guide → "注册": the phone register page. */
     private AccountActivity openRegister(Activity guide) {
         tap(guide, R.id.register_tv);
-        AccountActivity account = (AccountActivity) AppHost.launch(next());
+        Intent register = next();
+        assertEquals(3, register.getIntExtra("position", -1));
+        AccountActivity account = (AccountActivity) AppHost.launch(register);
         AppHost.advance(Duration.ofMillis(200));
+        List<String> shown = AppHost.texts(account.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("手机号注册", "已有账号，去登录")));
         return account;
     }
 
@@ -94,8 +97,12 @@ public class RegisterTest {
         AppHost.advance(Duration.ofMillis(200));
         tap(login, R.id.go_account_login_tv);
         tap(login, R.id.forget_pwd_tv);
-        Activity reset = AppHost.launch(next());
+        Intent intent = next();
+        assertEquals(2, intent.getIntExtra("position", -1));
+        Activity reset = AppHost.launch(intent);
         AppHost.advance(Duration.ofMillis(200));
+        List<String> shown = AppHost.texts(reset.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("忘记密码", "重置密码")));
         return reset;
     }
 
@@ -235,7 +242,7 @@ public class RegisterTest {
         login.addProperty("uname", PHONE);
         login.addProperty("password", "newpass1");
         login.addProperty("logtype", 2);
-        assertEquals(0, post(server, "ptboxgame/login", login).get("code").getAsInt());
+        assertEquals(0, AppState.post(server, "ptboxgame/login", login).get("code").getAsInt());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.telvatia.platform.gamebox.account;
 import static com.telvatia.platform.gamebox.account.AccountForms.events;
 import static com.telvatia.platform.gamebox.account.AccountForms.nameOf;
 import static com.telvatia.platform.gamebox.account.AccountForms.next;
-import static com.telvatia.platform.gamebox.account.AccountForms.post;
 import static com.telvatia.platform.gamebox.account.AccountForms.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,8 +16,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.telvatia.platform.gamebox.db.UserDbHolder;
 import com.telvatia.platform.gamebox.helper.TagAliasOperatorHelper;
 import com.telvatia.platform.gamebox.manager.AccountManager;
@@ -36,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -69,22 +67,13 @@ public class SessionTest {
         AppHost.stopServer();
     }
 
-    /** A new account registered at the server, as its login answer (with the coupon activity). */
-    private LoginBean registered(String name) {
-        JsonObject d = new JsonObject();
-        d.addProperty("uname", name);
-        d.addProperty("password", "secret123");
-        d.addProperty("regtype", 2);
-        return new Gson().fromJson(post(server, "ptboxgame/register", d).get("data"), LoginBean.class);
-    }
-
     private String pref(String key) {
         return SharedPreferenceUtil.Companion.getInstance().getString(key, "");
     }
 
     @Test
     public void a11_setUserStoresTheSessionAndLogoutClearsIt() {
-        LoginBean user = registered("session01");
+        LoginBean user = AppState.register(server, "session01", "secret123");
         AccountManager accounts = AccountManager.getInstance();
         accounts.setUser(user);
 
@@ -133,6 +122,7 @@ public class SessionTest {
 
         assertEquals(1, server.reports("ptboxgame/tokenLogin").size());
         assertTrue(login.contains(2));
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         boolean guide = false;
         for (Intent i = next(); i != null; i = next()) {
             guide |= LoginGuideActivity.class.getName().equals(nameOf(i));
@@ -142,7 +132,7 @@ public class SessionTest {
 
     @Test
     public void b2_otherAppsReadAndAddUsersThroughTheProvider() {
-        LoginBean user = registered("provider1");
+        LoginBean user = AppState.register(server, "provider1", "secret123");
         AccountManager.getInstance().setUser(user);
         ContentResolver resolver = app.getContentResolver();
 

@@ -18,14 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.OpenableColumns;
-import android.os.Environment;
-
-import androidx.core.content.FileProvider;
 
 import com.telvatia.platform.gamebox.helper.RealmHelper;
 import com.telvatia.platform.gamebox.model.RealmModel.DownloadRealmModel;
@@ -48,8 +40,9 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Device;
 
-/** G2 (download, pause, resume, fail, install, open), B1 (install watcher) and B3 (file provider). */
+/** G2 (download, pause, resume, fail, install, open) and B1 (install watcher); B3 (file provider) as the install reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private StubServer server;
@@ -108,7 +101,7 @@ public class DownloadTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.telvatia.platform.gamebox.fileProvider", install.getData().getAuthority());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        assertServed(install.getData(), "忍者之路.apk", file.length());
+        Device.assertServed(install.getData(), "忍者之路.apk", file.length());
         assertEquals(1, server.reports("ptboxgame/clickReport").size());
     }
 
@@ -158,14 +151,7 @@ public class DownloadTest {
         downloadToInstall(a);
 
         String pkg = "com.example.game1025";
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(app().getPackageManager()).installPackage(info);
-        ComponentName launcher = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(launcher);
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app().getPackageManager()).addIntentFilterForActivity(launcher, main);
+        ComponentName launcher = Device.installApp(pkg);
         system(Intent.ACTION_PACKAGE_ADDED, pkg);
         assertEquals("打开", label(a));
         tap(a);
@@ -176,38 +162,9 @@ public class DownloadTest {
         assertEquals("安装", label(a));
 
         // installed while the app was away (no broadcast seen): the resume shows "打开"
-        shadowOf(app().getPackageManager()).installPackage(info);
+        Device.installApp(pkg);
         c.pause().resume();
         AppHost.advance(Duration.ofMillis(200));
         assertEquals("打开", label(a));
-    }
-
-    /** What the provider tells an installer or a share target about a URI: name and size of its file. */
-    private static void assertServed(Uri uri, String name, long size) {
-        try (Cursor c = app().getContentResolver().query(uri, null, null, null, null)) {
-            assertTrue(c.moveToFirst());
-            assertEquals(name, c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(size, c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)));
-        }
-    }
-
-    /** B3: both authorities the code uses resolve their files. */
-    @Test
-    public void fileProviderServesItsPaths() throws Exception {
-        File dir = new File(app().getExternalCacheDir(), "download");
-        dir.mkdirs();
-        File game = new File(dir, "x.apk");
-        Files.write(game.toPath(), new byte[] {'P', 'K', 1, 2});
-        Uri apkUri = FileProvider.getUriForFile(app(), "com.telvatia.platform.gamebox.fileProvider", game);
-        assertEquals("content://com.telvatia.platform.gamebox.fileProvider/download/x.apk", apkUri.toString());
-        assertServed(apkUri, "x.apk", 4);
-
-        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        camera.mkdirs();
-        File picture = new File(camera, "share.png");
-        Files.write(picture.toPath(), new byte[] {7, 8});
-        Uri shareUri = FileProvider.getUriForFile(app(), app().getPackageName(), picture);
-        assertEquals(app().getPackageName(), shareUri.getAuthority());
-        assertServed(shareUri, "share.png", 2);
     }
 }

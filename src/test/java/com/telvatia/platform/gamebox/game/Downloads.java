@@ -12,10 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-
 import com.telvatia.platform.gamebox.broadcast.AppInstallReceiver;
-import com.telvatia.platform.gamebox.bus.LiveDataBus;
 import com.telvatia.platform.gamebox.download.DownloadService;
 import com.telvatia.platform.gamebox.download.FileInfo;
 import com.telvatia.platform.gamebox.download.db.DbHolder;
@@ -25,10 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubhost.AppHost;
+import testutil.AppState;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
@@ -43,29 +40,10 @@ final class Downloads {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * The bus is static while Robolectric gives each test a new main looper queue: a postValue an
-     * earlier test left undelivered is dropped with that queue, and its LiveData then waits for it
-     * for ever (later posts only replace the pending value). Delivers what is queued now and clears
-     * such a lost pending value on the shared channels these tests listen to.
-     */
+    /** Clears what an earlier test left stuck on the shared channels these tests listen to. */
     static void unstickSharedChannels() {
-        shadowOf(Looper.getMainLooper()).idle();
         for (String channel : new String[] {"app_install_status", "lift_cycle_status"}) {
-            LiveData<?> data = LiveDataBus.getInstance().with(channel);
-            try {
-                Field pending = LiveData.class.getDeclaredField("mPendingData");
-                Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-                Field lock = LiveData.class.getDeclaredField("mDataLock");
-                pending.setAccessible(true);
-                notSet.setAccessible(true);
-                lock.setAccessible(true);
-                synchronized (lock.get(data)) {
-                    pending.set(data, notSet.get(null));
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            AppState.unstick(channel);
         }
     }
 
@@ -113,7 +91,8 @@ final class Downloads {
         assertEquals("继续", label(detail));
         runService();
         waitUntil("paused", false, () -> stored(id) == 45);
-        AppHost.advance(Duration.ofMillis(100));
+        // the pause message follows the stored status onto the main thread
+        waitUntil("paused label", true, () -> "继续".equals(label(detail)));
     }
 
     /** The game's download button text on the detail page. */
@@ -125,15 +104,11 @@ final class Downloads {
         return new File(new File(app().getExternalCacheDir(), "download"), name + ".apk");
     }
 
-    static byte[] read(InputStream in) throws Exception {
-        try (InputStream i = in) {
-            return i.readAllBytes();
-        }
-    }
-
     /** The stand-in server's file, fetched directly. */
     static byte[] served(String baseUrl, String path) throws Exception {
-        return read(new URL(baseUrl + path).openStream());
+        try (InputStream in = new URL(baseUrl + path).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /**

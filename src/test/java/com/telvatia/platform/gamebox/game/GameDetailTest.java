@@ -36,6 +36,7 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
 /** G1: the game detail page and its four list pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +120,7 @@ public class GameDetailTest {
         assertEquals(ServiceActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         a.findViewById(R.id.share_iv).performClick();
         AppHost.advance(Duration.ofMillis(300));
-        assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialog));
+        assertNotNull(Views.fragment(a, ShareDialog.class));
     }
 
     /** Without a part the gifts page opens; "load more" pages the shown list and goes once all are in. */
@@ -165,11 +166,6 @@ public class GameDetailTest {
         assertEquals(server.baseUrl() + "h5/game.html?appid=1018", game.getStringExtra("url"));
         assertEquals("1018", game.getStringExtra("id"));
         assertEquals(0, game.getIntExtra("orientation", -1));
-        AppHost.launch(game);
-        AppHost.advance(Duration.ofSeconds(1));
-        List<String> report = server.reports("ptboxgame/clickReport");
-        assertEquals(1, report.size());
-        assertTrue(report.get(0).contains("\"appid\":\"1018\"") && report.get(0).contains("\"type\":1"));
 
         // a package installed meanwhile does not concern the H5 button
         Downloads.system(Intent.ACTION_PACKAGE_ADDED, "com.example.game1001");

@@ -13,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.telvatia.platform.gamebox.helper.RealmHelper;
 import com.telvatia.platform.gamebox.helper.WebJsInterface;
@@ -35,6 +33,7 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
 /** G5: a download the H5 page asks for through android.downloadFile. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +52,6 @@ public class JsDownloadTest {
         AppHost.stopServer();
     }
 
-    private static DdtWebView web(View view) {
-        if (view instanceof DdtWebView) return (DdtWebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DdtWebView w = web(((ViewGroup) view).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
     private String json(String name, String id, String icon) {
         return "{\"icon\":\"" + server.baseUrl() + "img/" + icon + "\",\"url\":\"" + server.baseUrl() + "apk/game" + id
                 + ".apk\",\"fileName\":\"" + name + "\",\"id\":\"" + id + "\",\"packName\":\"com.example.game" + id + "\"}";
@@ -78,7 +66,7 @@ public class JsDownloadTest {
         MainBrowserActivity.Companion.startThisActivity(app(), server.baseUrl() + "h5/index.html", true);
         Activity shell = AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(1));
-        WebJsInterface android = (WebJsInterface) shadowOf(web(shell.getWindow().getDecorView())).getJavascriptInterface("android");
+        WebJsInterface android = (WebJsInterface) shadowOf(Views.firstOf(shell.getWindow().getDecorView(), DdtWebView.class)).getJavascriptInterface("android");
 
         android.downloadFile(json("天剑诀", "1017", "a.png"));
         shadowOf(Looper.getMainLooper()).idle();

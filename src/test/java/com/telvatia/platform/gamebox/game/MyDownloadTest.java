@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +34,7 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
 /** G4: My Downloads lists the saved downloads; manager mode deletes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,21 +58,10 @@ public class MyDownloadTest {
      * process save what their channel last carried), or null.
      */
     private static View row(Activity mine, String name) {
-        RecyclerView list = find(mine.findViewById(R.id.recyclerView), RecyclerView.class);
+        RecyclerView list = Views.firstOf(mine.findViewById(R.id.recyclerView), RecyclerView.class);
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = AppHost.texts(list.getChildAt(i));
             if (!texts.isEmpty() && texts.get(0).equals(name)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
         }
         return null;
     }
@@ -89,13 +78,13 @@ public class MyDownloadTest {
         AppHost.advance(Duration.ofMillis(500));
         View row = row(mine, "城堡保卫战");
         assertEquals(List.of("城堡保卫战", "100%", "安装"), AppHost.texts(row));
-        find(row, DownLoadButton.class).performClick();
+        Views.firstOf(row, DownLoadButton.class).performClick();
         assertEquals(Intent.ACTION_VIEW, AppHost.nextStarted().getAction());
 
         mine.findViewById(R.id.right_tv).performClick();
         AppHost.advance(Duration.ofMillis(300));
         assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("取消"));
-        DownLoadButton delete = find(row(mine, "城堡保卫战"), DownLoadButton.class);
+        DownLoadButton delete = Views.firstOf(row(mine, "城堡保卫战"), DownLoadButton.class);
         assertEquals(List.of("删除"), AppHost.texts(delete));
         delete.performClick();
         runService();
@@ -132,7 +121,7 @@ public class MyDownloadTest {
         assertEquals((int) ((float) (part * 1.0 / full) * 100) + "%", row.get(1));
         assertEquals("继续", row.get(2));
 
-        DownLoadButton button = find(row(mine, "神域之门"), DownLoadButton.class);
+        DownLoadButton button = Views.firstOf(row(mine, "神域之门"), DownLoadButton.class);
         button.performClick();
         assertEquals(List.of("暂停"), AppHost.texts(button));
         assertEquals(1, runService());

@@ -31,6 +31,8 @@ import java.util.stream.Collectors;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Gestures;
+import testutil.Views;
 
 /** F6: my claimed gifts (ptboxgame/acquireGifts, 10 games a page, each with its codes). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +55,7 @@ public class GiftAlreadyTest {
         WelfareActivity.Companion.startThisActivity(RuntimeEnvironment.getApplication());
         FragmentActivity welfare = (FragmentActivity) AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(1));
-        GiftUi.fragment(welfare, GiftFragment.class).getMBinding().receiveText.performClick();
+        Views.fragment(welfare, GiftFragment.class).getMBinding().receiveText.performClick();
         Intent open = AppHost.nextStarted();
         assertEquals(GiftAlreadyActivity.class.getName(), open.getComponent().getClassName());
         GiftAlreadyActivity mine = (GiftAlreadyActivity) AppHost.launch(open);
@@ -76,7 +78,7 @@ public class GiftAlreadyTest {
                 rows.get(1).getList().stream().map(GiftCodeBean::getCode).sorted().collect(Collectors.toList()));
         List<String> shown = AppHost.texts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("战舰风暴", "星辰传说", "预约礼包", "新手礼包", "独家礼包")));
-        assertEquals(10, GiftUi.data(server.reports("ptboxgame/acquireGifts").get(0)).get("size").getAsInt());
+        assertEquals(10, AppState.data(server.reports("ptboxgame/acquireGifts").get(0)).get("size").getAsInt());
     }
 
     @Test
@@ -88,18 +90,16 @@ public class GiftAlreadyTest {
         RefreshRecyclerView list = openMyGifts();
         assertEquals(10, GiftUi.rows(list).size());
 
-        GiftUi.scrollToEnd(list);
+        Gestures.scrollToEnd(list);
         AppHost.advance(Duration.ofSeconds(1));
         List<GiftAlreadyBean> rows = GiftUi.rows(list);
         assertEquals(11, rows.size());
         assertEquals("星辰传说", rows.get(10).getName());
 
-        list.getRecyclerView().scrollToPosition(0);
-        AppHost.advance(Duration.ofMillis(200));
-        GiftUi.pull(list);
+        Gestures.pullToRefresh(list);
         AppHost.advance(Duration.ofSeconds(1));
         assertEquals(10, GiftUi.rows(list).size());
         assertEquals(List.of(1, 2, 1), server.reports("ptboxgame/acquireGifts").stream()
-                .map(r -> GiftUi.data(r).get("page").getAsInt()).collect(Collectors.toList()));
+                .map(r -> AppState.data(r).get("page").getAsInt()).collect(Collectors.toList()));
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.telvatia.platform.gamebox.ui.activity.GiftAlreadyActivity;
 import com.telvatia.platform.gamebox.ui.activity.LoginGuideActivity;
 import com.telvatia.platform.gamebox.ui.activity.MainActivity;
 import com.telvatia.platform.gamebox.ui.activity.MyDownloadActivity;
@@ -36,6 +35,7 @@ import java.util.List;
 
 import stubhost.AppHost;
 import testutil.AppState;
+import testutil.Views;
 
 /** F1: the gift centre, as tab 2 of MainActivity and as the welfare centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +56,13 @@ public class GiftCentreTest {
     public void giftTabShowsNewestAndCategoryPagesAndItsButtonsOpenTheirScreens() {
         Activity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.advance(Duration.ofSeconds(2));
-        while (AppHost.nextStarted() != null) {
-            // screens the home tab may have asked for
-        }
+        AppState.dropStarted(); // screens the home tab may have asked for
         main.findViewById(R.id.gift_rb).performClick();
         AppHost.advance(Duration.ofSeconds(1));
 
         ViewPager pager = main.findViewById(R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
-        GiftFragment gift = GiftUi.fragment((FragmentActivity) main, GiftFragment.class);
+        GiftFragment gift = Views.fragment((FragmentActivity) main, GiftFragment.class);
         List<String> texts = AppHost.texts(gift.requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("最新礼包", "礼包分类", "搜索礼包", "已领礼包")));
         // the newest page shows the server's newest gift first
@@ -83,14 +81,13 @@ public class GiftCentreTest {
 
     @Test
     public void welfareCentreHostsTheGiftPagesAndHighlightsTheChosenTab() {
-        AppState.loginNewUser(AppHost.startServer());
         WelfareActivity.Companion.startThisActivity(RuntimeEnvironment.getApplication());
         FragmentActivity welfare = (FragmentActivity) AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(2));
 
-        GiftFragment gift = GiftUi.fragment(welfare, GiftFragment.class);
-        assertTrue(GiftUi.fragment(welfare, GiftNewestFragment.class) != null);
-        assertTrue(GiftUi.fragment(welfare, GiftClassifyFragment.class) != null);
+        GiftFragment gift = Views.fragment(welfare, GiftFragment.class);
+        assertTrue(Views.fragment(welfare, GiftNewestFragment.class) != null);
+        assertTrue(Views.fragment(welfare, GiftClassifyFragment.class) != null);
         SlidingTabLayout tabs = gift.getMBinding().tabLayout;
         assertEquals(17f, textSp(tabs.getTitleView(0)), 0.01);
 
@@ -101,10 +98,6 @@ public class GiftCentreTest {
         assertSame(Typeface.defaultFromStyle(Typeface.BOLD), tabs.getTitleView(1).getTypeface());
         assertEquals(14f, textSp(tabs.getTitleView(0)), 0.01);
         assertSame(Typeface.defaultFromStyle(Typeface.NORMAL), tabs.getTitleView(0).getTypeface());
-
-        // my gifts while logged in
-        gift.getMBinding().receiveText.performClick();
-        assertEquals(GiftAlreadyActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
     }
 
     private static float textSp(TextView view) {

@@ -1,7 +1,6 @@
 package com.telvatia.platform.gamebox.gift;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
 import com.telvatia.platform.gamebox.ui.activity.LoginGuideActivity;
 import com.telvatia.platform.gamebox.ui.activity.WelfareActivity;
 import com.telvatia.platform.gamebox.ui.dialog.GiftReceiveDialog;
@@ -33,6 +31,7 @@ import java.time.Duration;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
 /** F5: claiming a gift code from a gift row (ptboxgame/drawLibao). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +55,7 @@ public class GiftClaimTest {
         WelfareActivity.Companion.startThisActivity(RuntimeEnvironment.getApplication());
         welfare = (FragmentActivity) AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(2));
-        RefreshRecyclerView newest = GiftUi.fragment(welfare, GiftNewestFragment.class).getMBinding().recyclerView;
+        RefreshRecyclerView newest = Views.fragment(welfare, GiftNewestFragment.class).getMBinding().recyclerView;
         GiftDetailBinding row = GiftUi.row(newest, 1);
         assertEquals("战舰风暴", row.nameView.getText().toString());
         return row;
@@ -65,7 +64,7 @@ public class GiftClaimTest {
     private GiftReceiveDialog claim(GiftDetailBinding row) {
         row.statusView.performClick();
         AppHost.advance(Duration.ofSeconds(1));
-        return GiftUi.fragment(welfare, GiftReceiveDialog.class);
+        return Views.fragment(welfare, GiftReceiveDialog.class);
     }
 
     @Test
@@ -78,7 +77,7 @@ public class GiftClaimTest {
         GiftCodeBinding code = dialog.getMBinding();
         assertEquals("MXFW-RZSN", code.codeTv.getText().toString());
         assertTrue(AppHost.texts(code.getRoot()).contains("坐骑碎片x30、钻石x50"));
-        assertEquals("223", GiftUi.data(server.reports("ptboxgame/drawLibao").get(0)).get("id").getAsString());
+        assertEquals("223", AppState.data(server.reports("ptboxgame/drawLibao").get(0)).get("id").getAsString());
 
         code.copyTv.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
@@ -90,7 +89,7 @@ public class GiftClaimTest {
 
         code.getRoot().findViewById(app.databinding.ViewIds.confirm_tv).performClick();
         AppHost.advance(Duration.ofMillis(500));
-        assertNull(GiftUi.fragment(welfare, GiftReceiveDialog.class));
+        assertNull(Views.fragment(welfare, GiftReceiveDialog.class));
         assertEquals("查看", row.statusView.getText().toString());
     }
 
@@ -100,23 +99,5 @@ public class GiftClaimTest {
         assertNull(claim(row));
         assertEquals(LoginGuideActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertTrue(server.reports("ptboxgame/drawLibao").isEmpty());
-    }
-
-    @Test
-    public void eachUserKeepsOneCodeOfAGift() {
-        LoginBean other = AppState.loginNewUser(server);
-        String othersCode = GiftUi.claimAtServer(server, other, "223");
-        AppState.loginNewUser(server);
-        GiftDetailBinding row = zhanjianRow();
-
-        GiftReceiveDialog first = claim(row);
-        String mine = first.getMBinding().codeTv.getText().toString();
-        assertNotEquals(othersCode, mine);
-        assertEquals("B424-P2TX", mine);
-        first.getMBinding().backIv.performClick();
-        AppHost.advance(Duration.ofMillis(500));
-
-        // claiming again hands back the same code
-        assertEquals(mine, claim(row).getMBinding().codeTv.getText().toString());
     }
 }

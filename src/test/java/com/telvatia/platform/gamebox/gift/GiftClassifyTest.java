@@ -28,6 +28,8 @@ import java.util.stream.Collectors;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Gestures;
+import testutil.Views;
 
 /** F3: gifts by category, merged and sorted by the pinyin first letter of the game, with letter headers. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +60,7 @@ public class GiftClassifyTest {
 
     private List<Integer> typesAsked() {
         return server.reports("ptboxgame/getAllGifts").stream()
-                .map(r -> GiftUi.data(r).get("type").getAsInt()).collect(Collectors.toList());
+                .map(r -> AppState.data(r).get("type").getAsInt()).collect(Collectors.toList());
     }
 
     @Test
@@ -66,7 +68,7 @@ public class GiftClassifyTest {
         WelfareActivity.Companion.startThisActivity(RuntimeEnvironment.getApplication());
         FragmentActivity welfare = (FragmentActivity) AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(2));
-        GiftClassifyFragment classify = GiftUi.fragment(welfare, GiftClassifyFragment.class);
+        GiftClassifyFragment classify = Views.fragment(welfare, GiftClassifyFragment.class);
         GiftTabBinding b = classify.getMBinding();
         RefreshRecyclerView list = b.recyclerView;
 
@@ -90,7 +92,7 @@ public class GiftClassifyTest {
         assertEquals(List.of("暗影猎手", "末日突围", "天剑诀", "星辰传说"), names(list));
 
         // pulling the list asks for the checked category again
-        GiftUi.pull(list);
+        Gestures.pullToRefresh(list);
         AppHost.advance(Duration.ofSeconds(1));
         assertEquals(4, names(list).size());
         assertEquals(List.of(1, 5, 2, 2), typesAsked());

@@ -38,6 +38,7 @@ import java.util.stream.Collectors;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
 /** F4: gift detail (ptboxgame/giftInfo) and "换一批" (ptboxgame/getRecommendGame). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +68,9 @@ public class GiftDetailTest {
         WelfareActivity.Companion.startThisActivity(RuntimeEnvironment.getApplication());
         FragmentActivity welfare = (FragmentActivity) AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(2));
-        RefreshRecyclerView newest = GiftUi.fragment(welfare, GiftNewestFragment.class).getMBinding().recyclerView;
+        RefreshRecyclerView newest = Views.fragment(welfare, GiftNewestFragment.class).getMBinding().recyclerView;
         GiftDetailBinding row = GiftUi.row(newest, 7); // 龙域征途 预约礼包 (id 217)
-        GiftUi.view(row.getRoot(), OvalImageView.class).performClick();
+        Views.firstOf(row.getRoot(), OvalImageView.class).performClick();
 
         Intent open = AppHost.nextStarted();
         assertEquals(GiftDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -89,7 +90,7 @@ public class GiftDetailTest {
 
         detail.findViewById(R.id.change_tv).performClick();
         AppHost.advance(Duration.ofSeconds(1));
-        JsonObject asked = GiftUi.data(server.reports("ptboxgame/getRecommendGame").get(0));
+        JsonObject asked = AppState.data(server.reports("ptboxgame/getRecommendGame").get(0));
         assertEquals("1012", asked.get("appid").getAsString());
         assertEquals(4, asked.get("size").getAsInt());
         List<String> sent = new ArrayList<>();

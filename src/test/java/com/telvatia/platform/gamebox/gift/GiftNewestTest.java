@@ -28,6 +28,8 @@ import java.util.stream.Collectors;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Gestures;
+import testutil.Views;
 
 /** F2: the newest gifts page (ptboxgame/getNewGift, 20 a page). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +51,12 @@ public class GiftNewestTest {
         WelfareActivity.Companion.startThisActivity(RuntimeEnvironment.getApplication());
         FragmentActivity welfare = (FragmentActivity) AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(2));
-        return GiftUi.fragment(welfare, GiftNewestFragment.class);
+        return Views.fragment(welfare, GiftNewestFragment.class);
     }
 
     private List<Integer> pagesAsked() {
         return server.reports("ptboxgame/getNewGift").stream()
-                .map(r -> GiftUi.data(r).get("page").getAsInt()).collect(Collectors.toList());
+                .map(r -> AppState.data(r).get("page").getAsInt()).collect(Collectors.toList());
     }
 
     @Test
@@ -65,7 +67,7 @@ public class GiftNewestTest {
         assertEquals(20, rows.size());
         assertEquals("魔法学院", rows.get(0).getName());
         assertEquals("充值礼包", rows.get(0).getGift_name());
-        assertEquals(20, GiftUi.data(server.reports("ptboxgame/getNewGift").get(0)).get("size").getAsInt());
+        assertEquals(20, AppState.data(server.reports("ptboxgame/getNewGift").get(0)).get("size").getAsInt());
         assertTrue(AppHost.texts(list).containsAll(List.of("魔法学院", "充值礼包", "领取")));
         // the gift name is red for class 2 (独家礼包) and orange for the others
         assertEquals(0xFFFF9300, GiftUi.<GiftDetailBinding>row(list, 0).giftNameView.getCurrentTextColor());
@@ -73,7 +75,7 @@ public class GiftNewestTest {
         assertEquals("独家礼包", exclusive.giftNameView.getText().toString());
         assertEquals(0xFFF36C6B, exclusive.giftNameView.getCurrentTextColor());
 
-        GiftUi.scrollToEnd(list);
+        Gestures.scrollToEnd(list);
         AppHost.advance(Duration.ofSeconds(1));
         rows = GiftUi.rows(list);
         assertEquals(24, rows.size());
@@ -81,16 +83,14 @@ public class GiftNewestTest {
         assertEquals("新手礼包", rows.get(23).getGift_name());
 
         // the third page is empty: the list says so and asks no more
-        GiftUi.scrollToEnd(list);
+        Gestures.scrollToEnd(list);
         AppHost.advance(Duration.ofSeconds(1));
         assertEquals(24, GiftUi.rows(list).size());
-        GiftUi.scrollToEnd(list);
+        Gestures.scrollToEnd(list);
         AppHost.advance(Duration.ofSeconds(1));
         assertTrue(AppHost.texts(list).contains("没有更多了"));
 
-        list.getRecyclerView().scrollToPosition(0);
-        AppHost.advance(Duration.ofMillis(200));
-        GiftUi.pull(list);
+        Gestures.pullToRefresh(list);
         AppHost.advance(Duration.ofSeconds(1));
         assertEquals(20, GiftUi.rows(list).size());
         assertEquals(List.of(1, 2, 3, 1), pagesAsked());

@@ -30,6 +30,8 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Gestures;
+import testutil.Views;
 
 /** H3 game catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,7 @@ public class CatalogTest {
 
     @After
     public void tearDown() {
-        HomeTestSupport.stopServers();
+        AppState.stopServers();
     }
 
     private static CatalogActivity launch(Intent intent) {
@@ -78,14 +80,14 @@ public class CatalogTest {
     }
 
     private static void scrollToEnd(CatalogActivity catalog) {
-        catalog.getMBinding().gameRecyclerView.getRecyclerView().scrollBy(0, 100000);
+        Gestures.scrollToEnd(catalog.getMBinding().gameRecyclerView);
         AppHost.advance(Duration.ofSeconds(1));
     }
 
     @Test
     public void catalogueShowsTagsAndPagesTheNewestThenHottestGames() {
         MainActivity main = HomeTestSupport.openMain(null);
-        HomeTestSupport.dropStarted();
+        AppState.dropStarted();
         HomeTestSupport.home(main).mBinding.catalogImage.performClick();
         CatalogActivity catalog = launch(AppHost.nextStarted());
 
@@ -116,10 +118,10 @@ public class CatalogTest {
     @Test
     public void categoryHeadOpensThatCategoryAndTagTapsSwitchIt() {
         MainActivity main = HomeTestSupport.openMain(null);
-        HomeTestSupport.dropStarted();
+        AppState.dropStarted();
         View categories = HomeTestSupport.holderOfType(
                 HomeTestSupport.showTab(HomeTestSupport.home(main), 0), 6).itemView;
-        RecyclerView heads = (RecyclerView) HomeTestSupport.firstOf(categories, RecyclerView.class);
+        RecyclerView heads = Views.firstOf(categories, RecyclerView.class);
         CategoryBaseBinding casual = DataBindingUtil.getBinding(heads.getChildAt(1));
         casual.headFlowLayout.performClick();
         CatalogActivity catalog = launch(AppHost.nextStarted());
@@ -127,12 +129,12 @@ public class CatalogTest {
         assertTrue(last("ptboxgame/getGameByCataNew").contains("\"data\":{\"id\":\"2\",\"page\":1,\"size\":20}"));
         assertTrue(rows(catalog).toString(), rows(catalog).stream().allMatch(r -> r.endsWith("/休闲益智")));
         RecyclerView tags = catalog.getMBinding().tabRecyclerView;
-        assertTrue(((RadioButton) HomeTestSupport.firstOf(tags.getChildAt(2), RadioButton.class)).isChecked());
+        assertTrue(Views.firstOf(tags.getChildAt(2), RadioButton.class).isChecked());
 
         tags.getChildAt(3).performClick();
         AppHost.advance(Duration.ofSeconds(1));
         assertTrue(last("ptboxgame/getGameByCataNew").contains("\"data\":{\"id\":\"3\",\"page\":1,\"size\":20}"));
         assertTrue(rows(catalog).toString(), rows(catalog).stream().allMatch(r -> r.endsWith("/策略塔防")));
-        assertTrue(((RadioButton) HomeTestSupport.firstOf(tags.getChildAt(3), RadioButton.class)).isChecked());
+        assertTrue(Views.firstOf(tags.getChildAt(3), RadioButton.class).isChecked());
     }
 }

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,6 +44,8 @@ import java.util.TreeMap;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Gestures;
+import testutil.Views;
 
 /** H1 home module tabs and H2 module feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class HomeFeedTest {
 
     @After
     public void tearDown() {
-        HomeTestSupport.stopServers();
+        AppState.stopServers();
     }
 
     private static String started() {
@@ -104,7 +104,7 @@ public class HomeFeedTest {
     @Test
     public void homeShowsServerModulesAsTabsAndItsButtonsOpenScreens() {
         MainActivity main = HomeTestSupport.openMain(null);
-        HomeTestSupport.dropStarted();
+        AppState.dropStarted();
         HomeFragment home = home(main);
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -126,14 +126,14 @@ public class HomeFeedTest {
 
     @Test
     public void lastModuleMarkedChosenIsTheFirstTabShown() {
-        HomeTestSupport.serverWith(c -> {
+        AppState.serverWith(c -> {
             c.getAsJsonArray("modules").get(0).getAsJsonObject().addProperty("choise", 0);
             c.getAsJsonArray("modules").get(1).getAsJsonObject().addProperty("choise", 1);
             c.getAsJsonArray("modules").get(2).getAsJsonObject().addProperty("choise", 1);
         });
         HomeFragment home = home(HomeTestSupport.openMain(null));
         assertEquals(2, home.mBinding.tabLayout.getCurrentTab());
-        assertTrue(HomeTestSupport.server().reports("ptboxgame/getModularCont").stream()
+        assertTrue(AppState.server().reports("ptboxgame/getModularCont").stream()
                 .anyMatch(r -> r.contains("\"id\":\"3\"")));
     }
 
@@ -145,8 +145,8 @@ public class HomeFeedTest {
         assertEquals(View.VISIBLE, home.mBinding.reloadLayout.getRoot().getVisibility());
         assertNotNull(ShadowToast.getTextOfLatestToast());
         // neither the ad nor the update dialog comes up without the server
-        assertNull(HomeTestSupport.fragment(main, HomeAdDialog.class));
-        assertNull(HomeTestSupport.fragment(main, UpdateDialog.class));
+        assertNull(Views.fragment(main, HomeAdDialog.class));
+        assertNull(Views.fragment(main, UpdateDialog.class));
 
         server = AppHost.startServer();
         home.mBinding.reloadLayout.titleText.performClick();
@@ -190,7 +190,7 @@ public class HomeFeedTest {
     @Test
     public void feedTapsOpenGameDetailOrTheH5Game() {
         MainActivity main = HomeTestSupport.openMain(null);
-        HomeTestSupport.dropStarted();
+        AppState.dropStarted();
         HomeFragment home = home(main);
         // the four-game grid of 精选 starts with 剑影江湖 (1002)
         tapFirst(holderOfType(showTab(home, 0), 2).itemView);
@@ -210,14 +210,7 @@ public class HomeFeedTest {
         int before = server.reports("ptboxgame/getModularCont").size();
         RefreshRecyclerView list = list(page);
         // the person pulls with the list at its top
-        list.getRecyclerView().scrollToPosition(0);
-        AppHost.advance(Duration.ofMillis(100));
-
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 40, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, 400, 0));
+        Gestures.pullToRefresh(list);
         AppHost.advance(Duration.ofSeconds(1));
         List<String> asked = server.reports("ptboxgame/getModularCont");
         assertEquals(before + 1, asked.size());
@@ -225,7 +218,7 @@ public class HomeFeedTest {
 
         // at the bottom, load-more only redraws: no request, and the list says it is complete
         for (int i = 0; i < 2; i++) {
-            list.getRecyclerView().scrollBy(0, 100000);
+            Gestures.scrollToEnd(list);
             AppHost.advance(Duration.ofSeconds(1));
         }
         assertEquals(before + 1, server.reports("ptboxgame/getModularCont").size());

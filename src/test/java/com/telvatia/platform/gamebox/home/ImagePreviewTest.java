@@ -59,9 +59,7 @@ public class ImagePreviewTest {
         GameDetailActivity.Companion.startThisActivity(RuntimeEnvironment.getApplication(), "1001");
         GameDetailActivity detail = (GameDetailActivity) AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(2));
-        while (AppHost.nextStarted() != null) {
-            // nothing else is expected
-        }
+        AppState.dropStarted(); // nothing else is expected
         RecyclerView shots = detail.getMBinding().recyclerView;
         ScreenshotBinding second = DataBindingUtil.getBinding(shots.findViewHolderForAdapterPosition(1).itemView);
         second.imageView.performClick();

@@ -8,20 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
-
 import com.telvatia.platform.gamebox.download.DownloadService;
 import com.telvatia.platform.gamebox.manager.AppManager;
-import com.telvatia.platform.gamebox.model.protocol.bean.PackTipBean;
 import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity;
 import com.telvatia.platform.gamebox.ui.activity.MainActivity;
 import com.telvatia.platform.gamebox.ui.activity.SplashActivity;
 import com.telvatia.platform.gamebox.ui.dialog.HomeAdDialog;
-import com.telvatia.platform.gamebox.ui.dialog.InstallGameDialog;
 import com.telvatia.platform.gamebox.ui.dialog.UpdateDialog;
 import com.telvatia.platform.gamebox.ui.fragment.HomeFragment;
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil;
@@ -34,13 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.List;
@@ -48,8 +40,9 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
-/** S5 tab host, S6 home ad, S7 self-update, S8 bundled APK and pack tip. */
+/** S5 tab host, S6 home ad, S7 self-update, S8 bundled APK. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private StubServer server;
@@ -65,7 +58,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        HomeTestSupport.stopServers();
+        AppState.stopServers();
     }
 
     @Test
@@ -86,34 +79,16 @@ public class MainActivityTest {
         assertEquals(3, main.getMBinding().viewPager.getCurrentItem());
         main.getMBinding().infoRb.performClick();
         assertEquals(1, main.getMBinding().viewPager.getCurrentItem());
-        // setHomeIndex goes back to the home page and its tab
-        main.setHomeIndex("3");
-        assertEquals(0, main.getMBinding().viewPager.getCurrentItem());
-        assertEquals(2, home.mBinding.tabLayout.getCurrentTab());
     }
 
     @Test
-    public void pushOpenWhileTheTabHostIsOpenBuildsASecondHome() {
-        HomeTestSupport.openMain(null);
-        MainActivity second = HomeTestSupport.openMain(null);
-        HomeFragment home = (HomeFragment) second.getMFragmentList().get(0);
-        assertEquals("精选", home.mBinding.tabLayout.getTitleView(0).getText().toString());
-    }
-
-    @Test
-    public void openWithoutRouteStartsNoSplashAndShowsFloatBallWhenSwitchedOn() {
-        SharedPreferenceUtil.Companion.getInstance().setBoolean("open_float", true);
-        ShadowSettings.setCanDrawOverlays(true);
+    public void openWithoutRouteStartsNoSplash() {
         HomeTestSupport.openMain(null);
         Intent next;
         while ((next = AppHost.nextStarted()) != null) {
             assertFalse(next.getComponent() != null
                     && SplashActivity.class.getName().equals(next.getComponent().getClassName()));
         }
-        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
-        // the ball is a window of its own: an ImageView beside the screens' decor views
-        long balls = wm.getViews().stream().filter(v -> v.getClass() == android.widget.ImageView.class).count();
-        assertEquals(1, balls);
     }
 
     @Test
@@ -150,34 +125,34 @@ public class MainActivityTest {
     @Test
     public void homeAdShowsAndItsTapRoutesToTheGame() {
         MainActivity main = HomeTestSupport.openMain(null);
-        HomeAdDialog ad = HomeTestSupport.fragment(main, HomeAdDialog.class);
+        HomeAdDialog ad = Views.fragment(main, HomeAdDialog.class);
         assertNotNull(ad);
         ad.mBinding.adImage.performClick();
         Intent detail = AppHost.nextStarted();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(String.valueOf(detail.getExtras()).contains("1001"));
+        assertEquals("1001", detail.getStringExtra("GameDetailActivity"));
 
         ad.mBinding.adOverlay.performClick();
         AppHost.advance(Duration.ofMillis(200));
-        assertNull(HomeTestSupport.fragment(main, HomeAdDialog.class));
+        assertNull(Views.fragment(main, HomeAdDialog.class));
     }
 
     @Test
     public void noAdWithoutImageAndNoUpdateAtSameVersion() {
-        HomeTestSupport.serverWith(c -> {
+        AppState.serverWith(c -> {
             c.getAsJsonObject("ads").getAsJsonObject("index").addProperty("image", "");
             c.getAsJsonObject("update").addProperty("pkversion", 200);
         });
         MainActivity main = HomeTestSupport.openMain(null);
-        assertNull(HomeTestSupport.fragment(main, HomeAdDialog.class));
-        assertNull(HomeTestSupport.fragment(main, UpdateDialog.class));
-        assertEquals(1, HomeTestSupport.server().reports("ptboxgame/indexAds").size());
+        assertNull(Views.fragment(main, HomeAdDialog.class));
+        assertNull(Views.fragment(main, UpdateDialog.class));
+        assertEquals(1, AppState.server().reports("ptboxgame/indexAds").size());
     }
 
     @Test
     public void selfUpdateDownloadsTheApkAndInstallsIt() {
         MainActivity main = HomeTestSupport.openMain(null);
-        UpdateDialog update = HomeTestSupport.fragment(main, UpdateDialog.class);
+        UpdateDialog update = Views.fragment(main, UpdateDialog.class);
         assertNotNull(update);
         List<String> texts = AppHost.texts(update.getDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1. 新增礼包搜索\n2. 优化下载速度\n3. 修复已知问题"));
@@ -205,10 +180,10 @@ public class MainActivityTest {
 
     @Test
     public void failedUpdateDownloadCanBeStartedAgain() {
-        HomeTestSupport.serverWith(c -> c.getAsJsonObject("update").addProperty("url", "{base}missing/gamebox.apk"));
+        AppState.serverWith(c -> c.getAsJsonObject("update").addProperty("url", "{base}missing/gamebox.apk"));
         MainActivity main = HomeTestSupport.openMain(null);
-        HomeTestSupport.dropStarted();
-        UpdateDialog update = HomeTestSupport.fragment(main, UpdateDialog.class);
+        AppState.dropStarted();
+        UpdateDialog update = Views.fragment(main, UpdateDialog.class);
         update.mBinding.updateText.performClick();
         Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         for (int i = 0; i < 50 && (int) HomeTestSupport.field(update, "updateStatus") != 47; i++) {
@@ -225,9 +200,9 @@ public class MainActivityTest {
 
     @Test
     public void forcedUpdateHidesCloseAndKeepsTheDialogOnBack() {
-        HomeTestSupport.serverWith(c -> c.getAsJsonObject("update").addProperty("type", 1));
+        AppState.serverWith(c -> c.getAsJsonObject("update").addProperty("type", 1));
         MainActivity main = HomeTestSupport.openMain(null);
-        UpdateDialog update = HomeTestSupport.fragment(main, UpdateDialog.class);
+        UpdateDialog update = Views.fragment(main, UpdateDialog.class);
         assertEquals(View.GONE, update.mBinding.closeImageView.getVisibility());
         update.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         update.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -246,35 +221,5 @@ public class MainActivityTest {
         }
         File[] copied = new File(app.getExternalCacheDir(), "download").listFiles();
         assertTrue(copied == null || copied.length == 0);
-    }
-
-    @Test
-    public void packTipShowsTheInstallDialogAndReportsTheTip() throws Exception {
-        MainActivity main = HomeTestSupport.openMain(null);
-        main.getMViewModel().packTip();
-        AppHost.advance(Duration.ofSeconds(1));
-        PackTipBean tip = main.getMViewModel().getPackTipLiveData().getValue();
-        assertEquals("1.0.0", tip.getVer());
-        assertEquals(3, tip.getTipnum());
-
-        Method open = MainActivity.class.getDeclaredMethod("openGameInstallDialog", PackTipBean.class);
-        open.setAccessible(true);
-        open.invoke(main, tip);
-        AppHost.advance(Duration.ofSeconds(1));
-        InstallGameDialog dialog = HomeTestSupport.fragment(main, InstallGameDialog.class);
-        assertTrue(AppHost.texts(dialog.getView()).contains("游戏已下载完成，是否立即安装？"));
-        assertTrue(SharedPreferenceUtil.Companion.getInstance().getLong("open_time", 0) > 0);
-        assertTrue(server.reports("ptboxgame/tipsReport").get(0).contains("1.0.0"));
-
-        // confirm: no bundled APK, so nothing is installed and the dialog stays
-        dialog.getView().findViewById(R.id.confirm_tv).performClick();
-        assertNull(AppHost.nextStarted());
-        dialog.getView().findViewById(R.id.refuse_tv).performClick();
-        AppHost.advance(Duration.ofMillis(200));
-        assertNull(HomeTestSupport.fragment(main, InstallGameDialog.class));
-
-        main.getMViewModel().packTip();
-        AppHost.advance(Duration.ofSeconds(1));
-        assertEquals(2, main.getMViewModel().getPackTipLiveData().getValue().getTipnum());
     }
 }

@@ -31,6 +31,7 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
 /** I3 the article screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class InfoArticleTest {
         assertTrue(server.reports("ptboxgame/getConsultInfo").get(0).contains("3001"));
 
         ViewGroup holder = article.findViewById(R.id.webview_fl);
-        WebView web = Gestures.find(holder, WebView.class);
+        WebView web = Views.firstOf(holder, WebView.class);
         assertNotNull("no web view", web);
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(web).getLastLoadDataWithBaseURL();
         assertEquals("text/html", page.mimeType);
@@ -89,6 +90,6 @@ public class InfoArticleTest {
     public void unknownArticleShowsTheServerMessageAndNoPage() {
         Activity article = openArticle("9999");
         assertEquals("资讯不存在", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, Gestures.find(article.findViewById(R.id.webview_fl), WebView.class));
+        assertEquals(null, Views.firstOf(article.findViewById(R.id.webview_fl), WebView.class));
     }
 }

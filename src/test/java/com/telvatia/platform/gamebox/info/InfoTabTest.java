@@ -29,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +36,8 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Gestures;
+import testutil.Views;
 
 /** I1 the info tab of the main screen, I2 the article list of one category. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +58,7 @@ public class InfoTabTest {
             // the app's bus observers live as long as the main screen does
             controller.pause().stop().destroy();
         }
-        AppHost.stopServer();
+        AppState.stopServers();
     }
 
     /** The main screen with its info tab chosen; returns the info tab's view. */
@@ -71,9 +69,7 @@ public class InfoTabTest {
         AppHost.advance(Duration.ofSeconds(1));
         main.findViewById(R.id.info_rb).performClick();
         AppHost.advance(Duration.ofSeconds(1));
-        while (AppHost.nextStarted() != null) {
-            // screens the main screen itself opens on start
-        }
+        AppState.dropStarted(); // screens the main screen itself opens on start
         return main.getMFragmentList().get(1).requireView();
     }
 
@@ -82,7 +78,7 @@ public class InfoTabTest {
     private RefreshRecyclerView shownList() {
         for (Fragment f : main.getMFragmentList().get(1).getChildFragmentManager().getFragments()) {
             if (f instanceof InfoChildFragment && f.getUserVisibleHint()) {
-                return Gestures.find(f.requireView(), RefreshRecyclerView.class);
+                return Views.firstOf(f.requireView(), RefreshRecyclerView.class);
             }
         }
         throw new AssertionError("no category page shown");
@@ -188,25 +184,16 @@ public class InfoTabTest {
     @Test
     public void theCategoryTheServerMarksChosenIsTheOneShownFirst() throws Exception {
         // the same catalogue, with 攻略 as the chosen category
-        String port = server.baseUrl().replaceAll(".*:(\\d+)/$", "$1");
-        AppHost.stopServer();
-        String catalog = new String(Files.readAllBytes(Paths.get("stubs/server/data/catalog.json")), StandardCharsets.UTF_8)
-                .replace("{\"id\": \"0\", \"name\": \"推荐\", \"choise\": 1", "{\"id\": \"0\", \"name\": \"推荐\", \"choise\": 0")
-                .replace("{\"id\": \"3\", \"name\": \"攻略\", \"choise\": 0", "{\"id\": \"3\", \"name\": \"攻略\", \"choise\": 1");
-        Path file = Files.createTempFile("catalog", ".json");
-        Files.write(file, catalog.getBytes(StandardCharsets.UTF_8));
-        StubServer chosen = StubServer.start(Integer.parseInt(port), file);
-        try {
-                View tab = openInfoTab();
-            SlidingTabLayout tabs = tab.findViewById(R.id.tabLayout);
-            assertEquals(3, tabs.getCurrentTab());
-            assertEquals(3, ((ViewPager) tab.findViewById(R.id.viewPager)).getCurrentItem());
-            RefreshRecyclerView list = shownList();
-            assertEquals(10, list.getAdapter().getItemCount());
-            assertEquals("攻略", AppHost.texts(list.getRecyclerView().getLayoutManager().findViewByPosition(0)).get(1));
-        } finally {
-            chosen.stop();
-            Files.delete(file);
-        }
+        AppState.serverWith(c -> {
+            c.getAsJsonArray("consultTypes").get(0).getAsJsonObject().addProperty("choise", 0);
+            c.getAsJsonArray("consultTypes").get(3).getAsJsonObject().addProperty("choise", 1);
+        });
+        View tab = openInfoTab();
+        SlidingTabLayout tabs = tab.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getCurrentTab());
+        assertEquals(3, ((ViewPager) tab.findViewById(R.id.viewPager)).getCurrentItem());
+        RefreshRecyclerView list = shownList();
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("攻略", AppHost.texts(list.getRecyclerView().getLayoutManager().findViewByPosition(0)).get(1));
     }
 }

@@ -39,6 +39,8 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Gestures;
+import testutil.Views;
 
 /** Q1 keyword search for games, gifts and articles. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +93,7 @@ public class SearchTest {
     static RefreshRecyclerView resultList(FragmentActivity activity, Class<? extends Fragment> type) {
         List<? extends Fragment> found = fragments(activity, type);
         assertEquals(1, found.size());
-        return Gestures.find(found.get(0).requireView(), RefreshRecyclerView.class);
+        return Views.firstOf(found.get(0).requireView(), RefreshRecyclerView.class);
     }
 
     private static String lastRequest(StubServer server, String path) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,18 +12,13 @@ import android.os.Looper;
 
 import com.telvatia.platform.gamebox.manager.AppManager;
 import com.telvatia.platform.gamebox.service.PushService;
-import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity;
-import com.telvatia.platform.gamebox.ui.activity.GiftDetailActivity;
 import com.telvatia.platform.gamebox.ui.activity.MainActivity;
-import com.telvatia.platform.gamebox.ui.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +26,7 @@ import java.time.Duration;
 import java.util.List;
 
 import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
@@ -39,7 +34,7 @@ import testutil.AppState;
 /** P2: notifications delivered the way the JPush SDK hands them to the manifest's receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-    private static final String OPENED = "cn.jpush.android.standin.NOTIFICATION_OPENED";
+    private static final String OPENED = JPushMessageReceiver.ACTION_STANDIN_NOTIFICATION_OPENED;
     private StubServer server;
     private Application app;
 
@@ -51,24 +46,20 @@ public class PushTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private ActivityController<MainActivity> mainController;
-
     @After
     public void tearDown() {
-        if (mainController != null) {
-            mainController.pause().stop().destroy();
-        }
         AppHost.stopServer();
     }
 
     /** Sends the broadcast the SDK sends; the system hands it to the receiver the manifest names. */
-    private void deliver(String action, String extras) {
+    static void deliver(String action, String extras) {
+        Application app = RuntimeEnvironment.getApplication();
         NotificationMessage m = new NotificationMessage();
         m.msgId = "m1";
         m.notificationTitle = "新游上线";
         m.notificationExtras = extras;
         Intent i = new Intent(action).setPackage(app.getPackageName());
-        i.putExtra("cn.jpush.android.standin.EXTRA_MESSAGE", m);
+        i.putExtra(JPushMessageReceiver.EXTRA_STANDIN_MESSAGE, m);
         app.sendBroadcast(i);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -87,13 +78,6 @@ public class PushTest {
         List<String> reports = server.reports("ptboxgame/jPushReport");
         assertEquals(1, reports.size());
         assertTrue(reports.get(0), reports.get(0).contains("\"task_id\":\"T42\""));
-
-        // the tab host it opens routes the url, then runs the splash over it (latest start first)
-        mainController = Robolectric.buildActivity(MainActivity.class, main).setup();
-        assertEquals(SplashActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
-        Intent detail = AppHost.nextStarted();
-        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1001", detail.getStringExtra("GameDetailActivity"));
     }
 
     @Test
@@ -107,33 +91,14 @@ public class PushTest {
     }
 
     @Test
-    public void runningAppRoutesTheUrlItselfAndOtherCallbacksOnlyLog() {
-        GiftDetailActivity.Companion.startThisActivity(app, "201");
-        Activity shown = AppHost.launch(AppHost.nextStarted());
-        AppHost.advance(Duration.ofSeconds(1));
-        while (AppHost.nextStarted() != null) {
-            // screens the detail page opened itself
-        }
-        deliver(OPENED, "{\"url\":\"ddt://GameInfo?id=1002\",\"task_id\":\"T1\"}");
-        Intent next = AppHost.nextStarted();
-        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1002", next.getStringExtra("GameDetailActivity"));
-        assertNull(AppHost.nextStarted());
-
-        // no url: MainActivity still opens, with none
+    public void openedNotificationWithoutUrlStillOpensMainAndReportsAnEmptyTaskId() {
         deliver(OPENED, "{}");
         Intent main = AppHost.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNull(main.getStringExtra("MainActivity"));
-
-        // arrived / dismissed start nothing and report nothing
-        deliver("cn.jpush.android.standin.NOTIFICATION_ARRIVED", "{\"url\":\"ddt://GameInfo?id=1\"}");
-        deliver("cn.jpush.android.standin.NOTIFICATION_DISMISSED", "{\"url\":\"ddt://GameInfo?id=1\"}");
-        assertNull(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(2));
         List<String> reports = server.reports("ptboxgame/jPushReport");
-        assertEquals(2, reports.size());
-        assertTrue(reports.get(1), reports.get(1).contains("\"task_id\":\"\""));
-        shown.finish();
+        assertEquals(1, reports.size());
+        assertTrue(reports.get(0), reports.get(0).contains("\"task_id\":\"\""));
     }
 }

@@ -1,28 +1,20 @@
 package com.telvatia.platform.gamebox.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvatia.platform.gamebox.manager.AppManager;
 import com.telvatia.platform.gamebox.ui.activity.CouponActivity;
-import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity;
 import com.telvatia.platform.gamebox.ui.activity.GiftDetailActivity;
 import com.telvatia.platform.gamebox.ui.activity.LoginGuideActivity;
 import com.telvatia.platform.gamebox.ui.activity.MainActivity;
 import com.telvatia.platform.gamebox.ui.activity.web.InfoWebViewActivity;
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity;
-import com.telvatia.platform.gamebox.ui.dialog.HomeAdDialog;
 import com.telvatia.platform.gamebox.ui.fragment.HomeFragment;
 import com.ttsdk.qchy.qcw.R;
 
@@ -37,12 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** P1: RouterUtils.checkUrl, reached from the home ad and from pushes while the tab host runs. */
+/** P1: RouterUtils.checkUrl, reached from pushes while the tab host runs (the home ad: MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RoutingTest {
     private StubServer server;
@@ -70,38 +62,15 @@ public class RoutingTest {
         mainController = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         MainActivity main = mainController.get();
         AppHost.advance(Duration.ofSeconds(3));
-        while (AppHost.nextStarted() != null) {
-            // screens the tab host opened itself
-        }
+        AppState.dropStarted(); // screens the tab host opened itself
         return main;
     }
 
     /** The screen a push with this url opens while the app is in front, or null. */
-    private Intent push(String url) {
-        NotificationMessage m = new NotificationMessage();
-        m.notificationExtras = "{\"url\":\"" + url + "\",\"task_id\":\"7\"}";
-        Intent i = new Intent("cn.jpush.android.standin.NOTIFICATION_OPENED").setPackage(app.getPackageName());
-        i.putExtra("cn.jpush.android.standin.EXTRA_MESSAGE", m);
-        app.sendBroadcast(i);
-        shadowOf(Looper.getMainLooper()).idle();
+    private static Intent push(String url) {
+        PushTest.deliver(JPushMessageReceiver.ACTION_STANDIN_NOTIFICATION_OPENED,
+                "{\"url\":\"" + url + "\",\"task_id\":\"7\"}");
         return AppHost.nextStarted();
-    }
-
-    @Test
-    public void homeAdOpensTheGameItLinks() {
-        MainActivity main = startMain();
-        HomeAdDialog ad = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeAdDialog) ad = (HomeAdDialog) f;
-        }
-        assertNotNull("home ad shown", ad);
-        ad.getMBinding().adImage.performClick();
-        Intent detail = AppHost.nextStarted();
-        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1001", detail.getStringExtra("GameDetailActivity"));
-        Activity shown = AppHost.launch(detail);
-        AppHost.advance(Duration.ofSeconds(2));
-        assertTrue(AppHost.texts(shown.getWindow().getDecorView()).contains("星辰传说"));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Fragment;
 
 import com.telvatia.platform.gamebox.manager.AppManager;
 import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity;
@@ -30,6 +29,7 @@ import java.time.Duration;
 
 import stubhost.AppHost;
 import testutil.AppState;
+import testutil.Views;
 
 /** P4: the share button of the game detail page and the intents its sheet sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,15 +54,10 @@ public class ShareTest {
         GameDetailActivity.Companion.startThisActivity(app, "1001");
         Activity detail = AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(2));
-        while (AppHost.nextStarted() != null) {
-            // screens the detail page opened itself
-        }
+        AppState.dropStarted(); // screens the detail page opened itself
         detail.findViewById(R.id.share_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShareDialog sheet = null;
-        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShareDialog) sheet = (ShareDialog) f;
-        }
+        ShareDialog sheet = Views.fragment((FragmentActivity) detail, ShareDialog.class);
         assertNotNull("share sheet shown", sheet);
         View sheetView = sheet.requireView();
 

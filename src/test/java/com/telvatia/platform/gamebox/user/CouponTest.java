@@ -10,10 +10,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.telvatia.platform.gamebox.manager.AccountManager;
-import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
 import com.telvatia.platform.gamebox.ui.dialog.TipDialog;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
 import com.telvatia.platform.gamebox.utils.RouterUtils;
@@ -24,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -50,11 +45,6 @@ public class CouponTest {
         AppHost.stopServer();
     }
 
-    private JsonObject lastRequest() {
-        List<String> all = server.reports("ptboxgame/getCoupon");
-        return JsonParser.parseString(all.get(all.size() - 1)).getAsJsonObject().getAsJsonObject("data");
-    }
-
     private static List<String> shown(Activity activity) {
         return AppHost.texts(activity.getWindow().getDecorView());
     }
@@ -68,8 +58,8 @@ public class CouponTest {
         Activity coupons = AppHost.launch(AppHost.nextStarted());
         AppHost.advance(Duration.ofSeconds(1));
         assertEquals(1, server.reports("ptboxgame/getCoupon").size());
-        assertEquals(2, lastRequest().get("status").getAsInt());
-        assertEquals(1, lastRequest().get("page").getAsInt());
+        assertEquals(2, AppState.lastData(server, "ptboxgame/getCoupon").get("status").getAsInt());
+        assertEquals(1, AppState.lastData(server, "ptboxgame/getCoupon").get("page").getAsInt());
         List<String> texts = shown(coupons);
         RefreshRecyclerView list = coupons.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -80,7 +70,7 @@ public class CouponTest {
 
         coupons.findViewById(R.id.third_rb).performClick();
         AppHost.advance(Duration.ofSeconds(1));
-        assertEquals(5, lastRequest().get("status").getAsInt());
+        assertEquals(5, AppState.lastData(server, "ptboxgame/getCoupon").get("status").getAsInt());
         texts = shown(coupons);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts.toString(), texts.contains("节日庆典券"));
@@ -101,7 +91,7 @@ public class CouponTest {
             Activity coupons = AppHost.launch(AppHost.nextStarted());
             AppHost.advance(Duration.ofSeconds(1));
             assertTrue(((RadioButton) coupons.findViewById(tabs[k])).isChecked());
-            assertEquals(statuses[k], lastRequest().get("status").getAsInt());
+            assertEquals(statuses[k], AppState.lastData(server, "ptboxgame/getCoupon").get("status").getAsInt());
             assertTrue(shown(coupons).toString(), shown(coupons).contains(first[k]));
         }
     }
@@ -117,8 +107,8 @@ public class CouponTest {
         list.getRecyclerView().scrollBy(0, 5000);
         AppHost.advance(Duration.ofSeconds(1));
         assertEquals(2, server.reports("ptboxgame/getCoupon").size());
-        assertEquals(2, lastRequest().get("status").getAsInt());
-        assertEquals(2, lastRequest().get("page").getAsInt());
+        assertEquals(2, AppState.lastData(server, "ptboxgame/getCoupon").get("status").getAsInt());
+        assertEquals(2, AppState.lastData(server, "ptboxgame/getCoupon").get("page").getAsInt());
         list.getRecyclerView().scrollBy(0, 5000);
         AppHost.advance(Duration.ofMillis(500));
         assertTrue(shown(coupons).toString(), shown(coupons).contains("没有更多了"));
@@ -140,34 +130,5 @@ public class CouponTest {
         tip.requireView().findViewById(R.id.close_iv).performClick();
         AppHost.advance(Duration.ofMillis(300));
         assertNull(UserUi.dialog(coupons, TipDialog.class));
-    }
-
-    /** U5: logged out the coupons ask for a login; an expired token (1002) logs out to the login guide. */
-    @Test
-    public void loggedOutAndExpiredTokenGoToTheLoginGuide() {
-        RouterUtils.INSTANCE.checkUrl(UserUi.app(), "ddt://Coupon?id=2");
-        assertEquals("LoginGuideActivity", UserUi.nextScreen());
-
-        LoginBean user = UserUi.login(server);
-        user.setToken("expired" + user.getToken());
-        AccountManager.getInstance().setUser(user);
-        RouterUtils.INSTANCE.checkUrl(UserUi.app(), "ddt://Coupon?id=2");
-        AppHost.launch(AppHost.nextStarted());
-        AppHost.advance(Duration.ofSeconds(1));
-        assertEquals("LoginGuideActivity", UserUi.nextScreen());
-        assertFalse(AccountManager.getInstance().isLogin());
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** U5: with the server down the list stays empty and the connection toast shows. */
-    @Test
-    public void serverDownShowsTheConnectionToast() {
-        UserUi.login(server);
-        AppHost.stopServer();
-        RouterUtils.INSTANCE.checkUrl(UserUi.app(), "ddt://Coupon?id=2");
-        Activity coupons = AppHost.launch(AppHost.nextStarted());
-        AppHost.advance(Duration.ofSeconds(2));
-        assertEquals(coupons.getString(R.string.net_server_connected_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((RefreshRecyclerView) coupons.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

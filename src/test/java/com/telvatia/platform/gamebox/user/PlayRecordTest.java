@@ -22,6 +22,7 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Gestures;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayRecordTest {
@@ -63,7 +64,7 @@ public class PlayRecordTest {
 
         play("1002");
         RefreshRecyclerView list = record.findViewById(R.id.recyclerView);
-        UserUi.pullDown(list);
+        Gestures.pullToRefresh(list);
         AppHost.advance(Duration.ofSeconds(1));
         shown = AppHost.texts(record.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("剑影江湖"));

@@ -28,10 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 
 import stubhost.AppHost;
@@ -41,7 +37,6 @@ import testutil.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private StubServer server;
-    private StubServer ownServer;
 
     @Before
     public void setUp() {
@@ -52,10 +47,7 @@ public class SettingTest {
     @After
     public void tearDown() {
         UserUi.closeAll();
-        if (ownServer != null) {
-            ownServer.stop();
-        }
-        AppHost.stopServer();
+        AppState.stopServers();
     }
 
     /** Settings as the user centre's settings icon opens it. */
@@ -85,16 +77,8 @@ public class SettingTest {
 
     /** U8: when the server's latest version is the app's own (200), a toast says so and no dialog opens. */
     @Test
-    public void latestVersionShowsAToastInsteadOfTheDialog() throws Exception {
-        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
-        AppHost.stopServer();
-        String catalog;
-        try (InputStream in = StubServer.class.getResourceAsStream("/catalog.json")) {
-            catalog = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Path file = Files.createTempFile("catalog", ".json");
-        Files.writeString(file, catalog.replace("\"pkversion\": 201", "\"pkversion\": 200"));
-        ownServer = StubServer.start(port, file);
+    public void latestVersionShowsAToastInsteadOfTheDialog() {
+        AppState.serverWith(c -> c.getAsJsonObject("update").addProperty("pkversion", 200));
 
         SettingActivity settings = openSettings().get();
         UserUi.tap(settings.getWindow().getDecorView(), R.id.update_itemView);

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
 import com.telvatia.platform.gamebox.ui.activity.MainActivity;
+import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView;
 import com.ttsdk.qchy.qcw.R;
 
 import org.junit.After;
@@ -30,6 +33,7 @@ import cn.jpush.android.api.JPushInterface;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
@@ -76,7 +80,7 @@ public class UserCentreTest {
     @Test
     public void itemsOpenTheirScreens() {
         UserUi.runInit();
-        UserUi.login(server);
+        LoginBean user = UserUi.login(server);
         View my = UserUi.myTab(UserUi.openMain().get());
         int[] ids = {R.id.bind_phone_itemView, R.id.real_name_itemView, R.id.change_password_itemView,
                 R.id.service_itemView, R.id.game_history_itemView, R.id.gift_itemView, R.id.email_itemView,
@@ -94,11 +98,13 @@ public class UserCentreTest {
                 {"integral", "https://test.gamebox.example/test/scoreShop/index.html"},
                 {"welfare", "https://test.gamebox.example/test/zyfls"}};
         int[] pageIds = {R.id.turntable_itemView, R.id.record_itemView, R.id.integral_itemView, R.id.welfare_society};
+        boolean[] hideTitle = {false, false, true, true};
         for (int k = 0; k < pageIds.length; k++) {
             UserUi.tap(my, pageIds[k]);
             Intent web = AppHost.nextStarted();
             assertTrue(web.getComponent().getClassName().endsWith("WebViewBrowserActivity"));
             assertEquals(pages[k][0], pages[k][1], web.getStringExtra("url"));
+            assertEquals(pages[k][0], hideTitle[k], web.getBooleanExtra("hidetitle", false));
         }
         UserUi.tap(my, R.id.charge_record_itemView);
         Intent orders = AppHost.nextStarted();
@@ -108,6 +114,9 @@ public class UserCentreTest {
         // the avatar does nothing for a logged-in user
         UserUi.tap(my, R.id.user_head_iv);
         assertNull(UserUi.nextScreen());
+        // the recharge record loads with the user's own token, not the init one
+        DdtWebView page = Views.firstOf(AppHost.launch(orders).getWindow().getDecorView(), DdtWebView.class);
+        assertEquals(user.getToken(), Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("token"));
     }
 
     /** U1: while logged out, the gated items and the avatar open the login guide. */
@@ -153,14 +162,11 @@ public class UserCentreTest {
         assertEquals(1, server.reports("Ptboxgame/getUserCoin").size());
     }
 
-    /** U2: the recharge item asks for a login, then for the real-name check, before the pay page. */
+    /** U2: logged in but not verified, the recharge item opens the real-name check, not the pay page. */
     @Test
     public void rechargeIsGatedByLoginThenRealName() {
         ActivityController<MainActivity> main = UserUi.openMain();
         View my = UserUi.myTab(main.get());
-        UserUi.tap(my, R.id.platpay_itemView);
-        assertEquals("LoginGuideActivity", UserUi.nextScreen());
-
         UserUi.login(server);
         UserUi.tap(my, R.id.platpay_itemView);
         assertEquals("RealNameActivity", UserUi.nextScreen());

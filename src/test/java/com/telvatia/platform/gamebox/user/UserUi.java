@@ -51,7 +51,7 @@ final class UserUi {
     static void runInit() {
         AppHost.launch(new Intent(app(), SplashActivity.class));
         AppHost.advance(Duration.ofSeconds(5));
-        drain();
+        AppState.dropStarted();
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
@@ -61,7 +61,7 @@ final class UserUi {
                 new Intent(app(), MainActivity.class)).setup();
         opened.add(main);
         AppHost.advance(Duration.ofSeconds(1));
-        drain();
+        AppState.dropStarted();
         return main;
     }
 
@@ -128,22 +128,6 @@ final class UserUi {
         Intent next = AppHost.nextStarted();
         return next == null || next.getComponent() == null ? null
                 : next.getComponent().getClassName().replaceAll(".*\\.", "");
-    }
-
-    static void drain() {
-        while (AppHost.nextStarted() != null) {
-            // screens started before the step under test
-        }
-    }
-
-    /** A pull-down gesture on a view, from near its top. */
-    static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 60, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, 400, 0));
     }
 
     /** A tap on a view through its touch handling. */

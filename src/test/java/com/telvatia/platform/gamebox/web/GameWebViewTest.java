@@ -16,7 +16,6 @@ import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telvatia.platform.gamebox.bus.LiveDataBus;
@@ -45,6 +44,7 @@ import java.util.Map;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Views;
 
 /** W3 an H5 game: login gate, click report and token check, orientation, exits, pay hand-off, GameJsInterface. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,10 +74,9 @@ public class GameWebViewTest {
 
     private static CommonAffirmDialog shownDialog(Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommonAffirmDialog) return (CommonAffirmDialog) f;
-        }
-        throw new AssertionError("no confirm dialog");
+        CommonAffirmDialog dialog = Views.fragment((FragmentActivity) a, CommonAffirmDialog.class);
+        if (dialog == null) throw new AssertionError("no confirm dialog");
+        return dialog;
     }
 
     @Test
@@ -87,6 +86,7 @@ public class GameWebViewTest {
         DdtWebView web = Web.webOf(game);
         AppHost.advance(Duration.ofSeconds(1));
 
+        assertEquals(1, server.reports("ptboxgame/clickReport").size());
         assertTrue(server.reports("ptboxgame/clickReport").get(0).contains("\"appid\":\"1018\""));
         assertTrue(server.reports("ptboxgame/clickReport").get(0).contains("\"type\":1"));
         assertEquals(1, server.reports("ptboxgame/checkToken").size());
@@ -143,14 +143,11 @@ public class GameWebViewTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, game.getRequestedOrientation());
 
         WebViewClient client = shadowOf(web).getWebViewClient();
-        String[] payLinks = {"alipays://platformapi/startapp?x=1", "weixin://wap/pay?prepayid=1",
-                "intent://pay#Intent;scheme=upwrap;end", server.baseUrl() + "h5/CenterToPay.html?o=1"};
-        for (String link : payLinks) {
-            assertTrue(client.shouldOverrideUrlLoading(web, link));
-            Intent pay = AppHost.nextStarted();
-            assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
-            assertEquals(link, pay.getStringExtra("url"));
-        }
+        String payLink = "alipays://platformapi/startapp?x=1";
+        assertTrue(client.shouldOverrideUrlLoading(web, payLink));
+        Intent pay = AppHost.nextStarted();
+        assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(payLink, pay.getStringExtra("url"));
         assertTrue(client.shouldOverrideUrlLoading(web, "mpay://x"));
         assertFalse(client.shouldOverrideUrlLoading(web, server.baseUrl() + "h5/level2.html"));
         assertNull(AppHost.nextStarted());

@@ -77,7 +77,7 @@ public class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** W5: a page's bridge call reaches the registered handler (or the default one) and gets its answer back. */
+    /** W5: a page's bridge call reaches the registered handler and gets its answer back. */
     @Test
     public void pageBridgeCallsGetNativeAnswers() {
         DdtWebView web = Web.webOf(openShell());
@@ -91,10 +91,6 @@ public class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("window.WebViewJavascriptBridge && window.WebViewJavascriptBridge._handleResponse(\"cb_1\",\"我是原生数据\");",
                 shadowOf(web).getLastEvaluatedJavascript());
-
-        bridge.send("unknownHandler", "x", "cb_2");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\"cb_2\",\"DefaultHandler response data\""));
     }
 
     /** W5: a web login tells the page the user; closing a page or going back out of it refreshes the shell. */

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView;
 
@@ -17,6 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import stubhost.AppHost;
+import testutil.Views;
 
 /** What the web tests share: finding a screen's web view, reading the URL it was asked to load. */
 final class Web {
@@ -31,21 +30,9 @@ final class Web {
     }
 
     static DdtWebView webOf(Activity activity) {
-        DdtWebView web = find(activity.getWindow().getDecorView());
+        DdtWebView web = Views.firstOf(activity.getWindow().getDecorView(), DdtWebView.class);
         if (web == null) throw new AssertionError("no web view on " + activity);
         return web;
-    }
-
-    private static DdtWebView find(View view) {
-        if (view instanceof DdtWebView) return (DdtWebView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                DdtWebView w = find(g.getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     static String loaded(DdtWebView web) {

@@ -39,6 +39,7 @@ import java.util.List;
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Device;
 
 /** P5: a long press on a web image offers to save it to the gallery or share it. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +118,8 @@ public class WebImageShareTest {
         dialog = longPressImage(web, PNG_DATA_URI);
         dialog.findViewById(R.id.btn_share).performClick();
         AppHost.advance(Duration.ofSeconds(1));
-        assertTrue(new File(camera, "card" + PNG_DATA_URI.hashCode() + ".jpeg").length() > 0);
+        File shared = new File(camera, "card" + PNG_DATA_URI.hashCode() + ".jpeg");
+        assertTrue(shared.length() > 0);
         Intent chooser = AppHost.nextStarted();
         assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -125,6 +127,7 @@ public class WebImageShareTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals(app.getPackageName(), stream.getAuthority());
+        Device.assertServed(stream, shared.getName(), shared.length());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 

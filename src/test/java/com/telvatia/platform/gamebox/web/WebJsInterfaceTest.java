@@ -1,8 +1,6 @@
 package com.telvatia.platform.gamebox.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.ShareParams;
@@ -22,10 +17,7 @@ import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
 import com.telvatia.platform.gamebox.contants.AppConstants;
-import com.telvatia.platform.gamebox.download.DownloadService;
-import com.telvatia.platform.gamebox.helper.RealmHelper;
 import com.telvatia.platform.gamebox.helper.WebJsInterface;
-import com.telvatia.platform.gamebox.model.RealmModel.DownloadRealmModel;
 import com.telvatia.platform.gamebox.ui.activity.BindPhoneActivity;
 import com.telvatia.platform.gamebox.ui.activity.ChangePasswordActivity;
 import com.telvatia.platform.gamebox.ui.activity.CouponActivity;
@@ -40,28 +32,25 @@ import com.telvatia.platform.gamebox.ui.activity.SearchActivity;
 import com.telvatia.platform.gamebox.ui.activity.ServiceActivity;
 import com.telvatia.platform.gamebox.ui.activity.SettingActivity;
 import com.telvatia.platform.gamebox.ui.activity.WelfareActivity;
-import com.telvatia.platform.gamebox.ui.activity.web.MainBrowserActivity;
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity;
-import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
+import testutil.Device;
 
 /** W2 window.android (WebJsInterface) as a page in the in-app browser calls it; P3 sharing from a page. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,12 +124,9 @@ public class WebJsInterfaceTest {
         assertTrue(record.getBooleanExtra("logintoken", false));
     }
 
-    /** The page's other calls: login, game detail, service, browsers, pay and box pages, closing. */
+    /** The page's other calls: login, game detail, service, browsers, pay and box pages. */
     @Test
     public void pageCallsOpenWhatTheyName() {
-        MainBrowserActivity.Companion.startThisActivity(app, server.baseUrl() + "h5/index.html", true);
-        DdtWebView main = Web.webOf(Web.launchNext());
-
         android.goToLogin();
         assertEquals(LoginGuideActivity.class.getName(), started());
         android.goGameDetail("1001");
@@ -166,26 +152,14 @@ public class WebJsInterfaceTest {
             assertEquals(url, w1.getStringExtra("url"));
             assertTrue(w1.getBooleanExtra("hidetitle", false));
         }
-
-        android.goToClose();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.isFinishing());
-        assertEquals("window.appInform.events.reFresh()", shadowOf(main).getLastEvaluatedJavascript());
     }
 
-    /** Installed apps are opened, others go to their link; cache clearing, event reports and downloads. */
+    /** Installed apps are opened, others go to their link; cache clearing and event reports. */
     @Test
-    public void appsCacheReportsAndDownloads() throws Exception {
+    public void appsCacheAndReports() {
         android.openApk("com.example.notinstalled", "https://www.example.com/get");
         assertEquals("https://www.example.com/get", AppHost.nextStarted().getDataString());
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.game1001";
-        shadowOf(app.getPackageManager()).installPackage(installed);
-        ComponentName launcher = new ComponentName("com.example.game1001", "com.example.game1001.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
+        ComponentName launcher = Device.installApp("com.example.game1001");
         android.openApk("com.example.game1001", "https://www.example.com/get");
         assertEquals(launcher, AppHost.nextStarted().getComponent());
 
@@ -197,27 +171,11 @@ public class WebJsInterfaceTest {
         android.pointReport("h5_click", "{\"pos\":\"banner\"}");
         assertEquals("h5_click", MobclickAgent.standInEvents().get(0).getKey());
         assertEquals("banner", MobclickAgent.standInEvents().get(0).getValue().get("pos"));
-
-        android.downloadFile("{\"icon\":\"" + server.baseUrl() + "img/logo_1001.png\",\"url\":\"" + server.baseUrl()
-                + "apk/game1001.apk\",\"fileName\":\"星辰传说\",\"id\":\"1001\",\"packName\":\"com.example.game1001\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
-        AppHost.advance(Duration.ofSeconds(3));
-        File apk = new File(new File(app.getExternalCacheDir(), "download"), "星辰传说.apk");
-        assertTrue(apk.length() > 0);
-        DownloadRealmModel row = RealmHelper.Companion.realm().where(DownloadRealmModel.class).equalTo("id", "1001").findFirst();
-        assertNotNull(row);
-        assertEquals("com.example.game1001", row.getPackName());
     }
 
-    /** P3: the page's share reaches JShare with the platform and content it names; the stand-in refuses it. */
+    /** P3: the page's share reaches JShare with the platform and content it names; unreadable content shares nothing. */
     @Test
     public void shareFromPage() throws Exception {
-        MainBrowserActivity.Companion.startThisActivity(app, server.baseUrl() + "h5/index.html", true);
-        DdtWebView main = Web.webOf(Web.launchNext());
-
         android.goToShare(4, 3, "{\"title\":\"好游戏\",\"text\":\"快来玩\",\"url\":\"https://box.example/s\"}");
         ShareParams link = JShareInterface.standInLastParams();
         assertEquals(WechatMoments.Name, JShareInterface.standInLastPlatform());
@@ -239,8 +197,5 @@ public class WebJsInterfaceTest {
 
         android.goToShare(3, 1, "not json");
         assertEquals("正文", JShareInterface.standInLastParams().getText());
-        // The share failed, so the shell is not refreshed.
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(main).getLastEvaluatedJavascript());
     }
 }

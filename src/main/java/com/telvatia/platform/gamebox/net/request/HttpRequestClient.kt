@@ -47,7 +47,7 @@ object HttpRequestClient {
      * requests does not stack identical toasts.
      */
     private fun showConnectErrorToast(@StringRes id: Int) {
-        if (FastClickUtils.isFastClick()) return
+        if (FastClickUtils.isFastClick) return
         ToastUtils.showShort(id)
     }
 
@@ -156,7 +156,7 @@ object HttpRequestClient {
                     if (t is SocketTimeoutException || t is ConnectException
                         || t is UnknownHostException
                     ) {
-                        if (NetworkUtils.isNetworkConnected(MyApplication.instance.context)) {
+                        if (NetworkUtils.isNetworkConnected(MyApplication.getInstance().context)) {
                             resultHandler.onFailure(ApiException("", HttpStatusCode.CONNECT_FAIL))
                         } else {
                             resultHandler.onFailure(ApiException("", HttpStatusCode.NO_NET_WORK))
@@ -253,7 +253,7 @@ object HttpRequestClient {
         }
 
         val isNetDisconnected: Boolean
-            get() = !NetworkUtils.isNetworkConnected(MyApplication.instance.context)
+            get() = !NetworkUtils.isNetworkConnected(MyApplication.getInstance().context)
 
         abstract fun onSuccess(resultData: T)
         open fun onFailure(t: Throwable) {

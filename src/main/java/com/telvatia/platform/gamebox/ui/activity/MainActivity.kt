@@ -26,7 +26,7 @@ import com.telvatia.platform.gamebox.ui.fragment.GiftFragment
 import com.telvatia.platform.gamebox.ui.fragment.HomeFragment
 import com.telvatia.platform.gamebox.ui.fragment.InfoFragment
 import com.telvatia.platform.gamebox.ui.fragment.MyFragment
-import com.telvatia.platform.gamebox.ui.view.floatview.FloatViewManager
+import com.telvatia.platform.gamebox.ui.view.floatview.FloatBallController
 import com.telvatia.platform.gamebox.ui.viewmodel.MainViewModel
 import com.telvatia.platform.gamebox.utils.PackageUtil
 import com.telvatia.platform.gamebox.utils.RouterUtils
@@ -109,9 +109,9 @@ class MainActivity : DdtActivity<MainViewModel, ActivityMainBinding>() {
         })
         // Always attached. It is shown only when "open_float" was stored as true, and the default
         // is false.
-        FloatViewManager.getInstance().attach(this)
+        FloatBallController.INSTANCE.attachActivity(this)
         if (SharedPreferenceUtil.getInstance().getBoolean("open_float", false)) {
-            FloatViewManager.getInstance().show()
+            FloatBallController.INSTANCE.show()
         }
         // The flag is written after installLocalApk returns. If that call throws, the install runs
         // again on the next launch.

@@ -6,7 +6,7 @@ import app.ui.binding.SettingBindingBase
 import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.manager.AccountManager
 import com.telvatia.platform.gamebox.ui.dialog.UpdateDialog
-import com.telvatia.platform.gamebox.ui.view.floatview.FloatViewManager
+import com.telvatia.platform.gamebox.ui.view.floatview.FloatBallController
 import com.telvatia.platform.gamebox.ui.viewmodel.SettingViewModel
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 import com.telvatia.platform.gamebox.utils.ToastUtils
@@ -52,13 +52,13 @@ class SettingActivity : DdtActivity<SettingViewModel, SettingBindingBase>() {
         }
         mBinding.floatCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (FloatViewManager.getInstance().hasPermission()) {
-                    FloatViewManager.getInstance().show()
+                if (FloatBallController.INSTANCE.hasPermission()) {
+                    FloatBallController.INSTANCE.show()
                 } else {
-                    FloatViewManager.getInstance().requestPermission(this)
+                    FloatBallController.INSTANCE.requestPermission(this)
                 }
             } else {
-                FloatViewManager.getInstance().hide()
+                FloatBallController.INSTANCE.hide()
             }
             // The choice is stored even while permission is still being requested.
             SharedPreferenceUtil.getInstance().setBoolean("open_float", isChecked)
@@ -77,10 +77,10 @@ class SettingActivity : DdtActivity<SettingViewModel, SettingBindingBase>() {
         // If permission was revoked outside the app, unchecking the box goes through the listener,
         // hides the view and stores false.
         if (SharedPreferenceUtil.getInstance().getBoolean("open_float", false)) {
-            val hasPermission = FloatViewManager.getInstance().hasPermission()
+            val hasPermission = FloatBallController.INSTANCE.hasPermission()
             mBinding.floatCheckBox.isChecked = hasPermission
             if (hasPermission) {
-                FloatViewManager.getInstance().show()
+                FloatBallController.INSTANCE.show()
             }
         }
     }

@@ -18,7 +18,7 @@ import com.telvatia.platform.gamebox.model.data.DeviceData
 import com.telvatia.platform.gamebox.model.protocol.bean.InitBean
 import com.telvatia.platform.gamebox.ui.activity.web.MainBrowserActivity
 import com.telvatia.platform.gamebox.ui.activity.web.WebViewBrowserActivity
-import com.telvatia.platform.gamebox.ui.view.floatview.FloatViewManager
+import com.telvatia.platform.gamebox.ui.view.floatview.FloatBallController
 import com.telvatia.platform.gamebox.ui.viewmodel.SplashViewModel
 import com.telvatia.platform.gamebox.utils.ImageUtils
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
@@ -87,7 +87,7 @@ class SplashActivity : DdtActivity<SplashViewModel, AvatarBindingBase>() {
     override fun initData() {
         mViewModel.init()
         delayTimer()
-        FloatViewManager.Companion.getInstance().init()
+        FloatBallController.INSTANCE.registerLifecycle()
         val openTime = SharedPreferenceUtil.getInstance().getInt("open_times", 0)
         // 记录打开次数
         SharedPreferenceUtil.getInstance().setInt("open_times", openTime + 1)

@@ -8,7 +8,7 @@ import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.download.DownloadHelper
 import com.telvatia.platform.gamebox.model.protocol.bean.UpdateBean
 import com.telvatia.platform.gamebox.utils.PackageUtil
-import com.ttsdk.qchy.qcw.R
+import com.umeng.umzid.R
 import java.io.File
 
 class UpdateDialog : BaseDialogFragment<UpdateDialogBaseBinding>() {

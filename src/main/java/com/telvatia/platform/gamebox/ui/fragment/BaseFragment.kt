@@ -37,6 +37,12 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     val viewModel: VM
         get() = mViewModel
 
+    // The call forms some screens write; the JVM name keeps the second apart from the getter.
+    fun viewModel(): VM = mViewModel
+
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = mViewModel
+
     // Creates the view model from the first type argument of the subclass.
     private fun initViewModel() {
         // The cast throws when the direct superclass is not generic, so every subclass must pass

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  */
 class GiftCatalogObserver(val fragment: GiftClassifyFragment) : Observer<Any> {
     override fun onChanged(giftCatalogBeans: Any) {
-        val jsonStr = GsonUtils.instance.toJson(giftCatalogBeans)
+        val jsonStr = GsonUtils.getInstance().toJson(giftCatalogBeans)
 
         val jsonItemHashMap = GsonUtils.createObj(jsonStr)
 
@@ -24,7 +24,7 @@ class GiftCatalogObserver(val fragment: GiftClassifyFragment) : Observer<Any> {
         // Map keys are ignored. All lists are merged into one before sorting.
         for ((_, itemValue) in jsonItemHashMap) {
             val list =
-                    GsonUtils.instance.fromJson<MutableList<GiftBean>>(itemValue as String, type)
+                    GsonUtils.getInstance().fromJson<MutableList<GiftBean>>(itemValue as String, type)
             giftList.addAll(list)
         }
         val giftNameComparator: Comparator<GiftBean> = GiftNameComparator.INSTANCE

@@ -33,7 +33,7 @@ class GiftFragment : BaseFragment<BaseViewModel, TabPagerBinding>() {
         // Pushes the top bar below the status bar. The layout params must be MarginLayoutParams or
         // the cast throws.
         val layoutParams = mBinding.topLayout.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = ScreenUtils.getStatusHeight(requireContext())
+        layoutParams.topMargin = ScreenUtils.getStatusHeight(context)
         val fragments = ArrayList<Fragment>()
         val newestFragment = GiftNewestFragment()
         val categoryFragment = GiftClassifyFragment()

@@ -79,14 +79,14 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
         val screenWidth = ScreenUtils.getScreenWidth(mActivity) - resources.getDimension(R.dimen.dp_24)
         val bannerHeight = screenWidth * 0.52
         linearLayout.height = (bannerHeight.toInt() + resources.getDimension(R.dimen.dp_59)
-                + ScreenUtils.getStatusHeight(mActivity)).toInt()
+                + ScreenUtils.getStatusHeight(context)).toInt()
         val rl = mBinding.topFrame.layoutParams as RelativeLayout.LayoutParams
         // The layout is drawn under the status bar, so the top frame is pushed down by its height.
-        rl.topMargin = ScreenUtils.getStatusHeight(mActivity)
+        rl.topMargin = ScreenUtils.getStatusHeight(context)
 
         val ll = mBinding.topWhiteImage.layoutParams as RelativeLayout.LayoutParams
         // The white placeholder covers the status bar plus 70dp.
-        ll.height = (resources.getDimension(R.dimen.dp_70) + ScreenUtils.getStatusHeight(mActivity)).toInt()
+        ll.height = (resources.getDimension(R.dimen.dp_70) + ScreenUtils.getStatusHeight(context)).toInt()
     }
 
     private fun setupTabs() {
@@ -196,7 +196,7 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
     }
 
     fun selectTab(id: String) {
-        AppManager.instance.finishActivity(AppManager.instance.getActivity(MainBrowserActivity::class.java))
+        AppManager.instance.finishAllActivity(MainBrowserActivity::class.java)
         Log.i("RouterUtils", id + modulars.toString())
         // The id is stored so that a later setupTabs selects this tab as well. If the modulars are
         // not loaded yet, no tab changes now.

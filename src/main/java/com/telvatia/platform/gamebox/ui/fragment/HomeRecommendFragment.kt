@@ -44,7 +44,7 @@ class HomeRecommendFragment : LazyLoadFragment<HomePageViewModel, HomePageBindin
         // holds a value hands it to the new observer once the view lifecycle is active.
         initRecyclerView()
         initListeners()
-        viewModel.homeLiveData.observe(viewLifecycleOwner, HomeRecommendObserver(this))
+        getViewModel().homeLiveData.observe(viewLifecycleOwner, HomeRecommendObserver(this))
     }
 
     override fun loadFromArguments() {
@@ -52,7 +52,7 @@ class HomeRecommendFragment : LazyLoadFragment<HomePageViewModel, HomePageBindin
         tabId = arguments?.get("tabId") as String
         index = arguments?.get("index") as Int
         // only request the page when nothing has been loaded yet
-        if (pageList.isEmpty()) viewModel.loadHomePageList(tabId)
+        if (pageList.isEmpty()) getViewModel().loadHomePageList(tabId)
     }
 
 

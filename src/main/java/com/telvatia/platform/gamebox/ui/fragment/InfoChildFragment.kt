@@ -47,7 +47,7 @@ class InfoChildFragment : LazyLoadFragment<HomeInfoViewModel, HomeInfoBindingBas
 
         // The list is set up before observing, so a value the LiveData already holds arrives once
         // the adapter exists.
-        viewModel.infoListLiveModel.observe(viewLifecycleOwner, InfoChildListObserver(this))
+        getViewModel().infoListLiveModel.observe(viewLifecycleOwner, InfoChildListObserver(this))
     }
 
     override fun layoutId(): Int = R.layout.fragment_info_child
@@ -57,7 +57,7 @@ class InfoChildFragment : LazyLoadFragment<HomeInfoViewModel, HomeInfoBindingBas
         // missing.
         tabId = arguments?.get("tabId") as String
         // only request the list when nothing has been loaded yet
-        if (infoList.isEmpty()) viewModel.loadInfoList(tabId, page)
+        if (infoList.isEmpty()) getViewModel().loadInfoList(tabId, page)
         // This runs even when no request is made, so a revisited tab redraws whatever infoList
         // already holds.
         adapter?.notifyDataSetChanged()

@@ -25,8 +25,8 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
     override fun initView(savedInstanceState: Bundle?, contentView: View) {
         setStatusBarPadding()
         setupClickListeners()
-        viewModel.getConsultType()
-        viewModel.modularListLiveData.observe(viewLifecycleOwner, InfoListObserver(this))
+        getViewModel().getConsultType()
+        getViewModel().modularListLiveData.observe(viewLifecycleOwner, InfoListObserver(this))
     }
 
     private fun setupClickListeners() {
@@ -39,7 +39,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
         (mBinding.mainLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The top margin is set to the status bar height so the content starts below the
             // status bar.
-            topMargin = ScreenUtils.getStatusHeight(requireContext())
+            topMargin = ScreenUtils.getStatusHeight(context)
         }
     }
 
@@ -85,7 +85,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
                 it.visibility = View.VISIBLE
             }
             this.titleText.setOnClickListener {
-                viewModel.getConsultType()
+                getViewModel().getConsultType()
             }
         }
     }

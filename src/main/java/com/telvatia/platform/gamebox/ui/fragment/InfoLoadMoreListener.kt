@@ -12,7 +12,7 @@ internal class InfoLoadMoreListener(private val infoChildFragment: InfoChildFrag
         // The page is advanced before the request, so loadInfoList receives the new value; for
         // example, 1 becomes 2.
         infoChildFragment.page = infoChildFragment.page + 1
-        infoChildFragment.viewModel.loadInfoList(
+        infoChildFragment.getViewModel().loadInfoList(
             infoChildFragment.tabId, infoChildFragment.page
         )
         infoChildFragment.pageStatus = 3

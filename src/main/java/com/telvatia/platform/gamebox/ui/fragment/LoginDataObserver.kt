@@ -17,7 +17,7 @@ class LoginDataObserver(private val myFragment: MyFragment) : Observer<String> {
         val urlDecoderString = RSAEncrypt.getURLDecoderString(decryptText)
         // If URL decoding gives null, the stored user and the view model are left unchanged.
         if (urlDecoderString != null) {
-            val bean = GsonUtils.instance.fromJson(urlDecoderString, LoginBean::class.java)
+            val bean = GsonUtils.getInstance().fromJson(urlDecoderString, LoginBean::class.java)
             AccountManager.getInstance().setUser(bean)
             myFragment.mViewModel.setUser()
         }

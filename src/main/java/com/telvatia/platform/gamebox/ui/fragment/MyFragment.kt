@@ -89,7 +89,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
         // ClassCastException here.
         val layoutParams = mBinding.headerLayout.layoutParams as LinearLayout.LayoutParams
         //顶部外边距留出状态栏高度
-        layoutParams.topMargin = ScreenUtils.getStatusHeight(requireContext())
+        layoutParams.topMargin = ScreenUtils.getStatusHeight(context)
 
     }
 

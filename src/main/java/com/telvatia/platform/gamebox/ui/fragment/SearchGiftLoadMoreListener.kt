@@ -8,7 +8,7 @@ internal class SearchGiftLoadMoreListener(private val fragment: SearchGiftFragme
         // The page advances even when giftName is null, and then no request is sent.
         fragment.page += 1
         fragment.giftName?.let {
-            fragment.viewModel.searchGiftList(it,fragment.page)
+            fragment.getViewModel().searchGiftList(it,fragment.page)
             // Load-more marks loadState 3, while a refresh marks 2.
             fragment.loadState = 3
         }

@@ -8,7 +8,7 @@ internal class SearchGiftRefreshListener(private val fragment: SearchGiftFragmen
         // The page is reset to 1 even without a giftName, so the next load-more asks for page 2.
         fragment.page = 1
         fragment.giftName?.let {
-            fragment.viewModel.searchGiftList(it,fragment.page)
+            fragment.getViewModel().searchGiftList(it,fragment.page)
             fragment.loadState = 2
         }
     }

@@ -57,14 +57,14 @@ class SearchInfoFragment : BaseFragment<SearchListViewModel, RefreshRecyclerBind
         /* 下拉刷新监听 */
         mBinding.refreshRecyclerView.setRefreshListener(SearchInfoRefreshListener(this))
         /* 请求数据结果监听 */
-        viewModel.infoListLiveData.observe(viewLifecycleOwner, SearchInfoListObserver(this))
+        getViewModel().infoListLiveData.observe(viewLifecycleOwner, SearchInfoListObserver(this))
     }
 
     private fun requestInfoList() {
         // Only a null name skips the request. An empty string is still sent, with the current
         // page.
         infoName?.let { name ->
-            viewModel.searchInfoList(name, page)
+            getViewModel().searchInfoList(name, page)
         }
     }
 

@@ -16,7 +16,7 @@ class ArcLinearLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private var radius = context.obtainStyledAttributes(attrs, StyleRes.ArcView).getDimensionPixelSize(0, 11)
     init {
-        radius = ScreenUtils.dp2px(context, radius.toFloat())
+        radius = ScreenUtils.dp2px(context, radius)
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -31,7 +31,7 @@ class ArcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-        arcRadius = ScreenUtils.dp2px(context, arcRadius.toFloat())
+        arcRadius = ScreenUtils.dp2px(context, arcRadius)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -33,7 +33,7 @@ class SearchViewModel : BaseViewModel() {
     //加载首页历史数据
     fun loadHomeHistory() {
         var list = ArrayList<String>()
-        var searchHistory = SharedPreferenceUtil.instance.getString("home_history", null)
+        var searchHistory = SharedPreferenceUtil.getInstance().getString("home_history", null)
         var array = searchHistory?.split("&&")?.toTypedArray()
         // Splitting an empty stored string gives [""], so the first-entry check is what skips it.
         // Nothing is posted then, and observers keep the previous list.
@@ -51,7 +51,7 @@ class SearchViewModel : BaseViewModel() {
     //加载礼包历史数据
     fun loadGiftHistory() {
         var list = ArrayList<String>()
-        var searchHistory = SharedPreferenceUtil.instance.getString("gift_history", "")
+        var searchHistory = SharedPreferenceUtil.getInstance().getString("gift_history", "")
         var array = searchHistory?.split("&&")?.toTypedArray()
         if (!array.isNullOrEmpty() && array[0].isNotEmpty()) {
             var array = searchHistory?.split("&&")?.toTypedArray()
@@ -67,7 +67,7 @@ class SearchViewModel : BaseViewModel() {
     //加载资讯历史数据
     fun loadInfoHistory() {
         var list = ArrayList<String>()
-        var searchHistory = SharedPreferenceUtil.instance.getString("info_history", "")
+        var searchHistory = SharedPreferenceUtil.getInstance().getString("info_history", "")
         var array = searchHistory?.split("&&")?.toTypedArray()
         if (!array.isNullOrEmpty() && array[0].isNotEmpty()) {
             var array = searchHistory?.split("&&")?.toTypedArray()

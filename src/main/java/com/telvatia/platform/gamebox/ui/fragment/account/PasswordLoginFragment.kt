@@ -54,7 +54,7 @@ class PasswordLoginFragment : BaseFragment<LoginViewModel, LoginFormBinding>(), 
             }
             R.id.login_tv -> {
                 //检查网络
-                if (!NetworkUtils.isNetworkConnected(mActivity)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     ToastUtils.showShort("网络异常，请检查网络")
                 } else {
                     attemptLogin()

@@ -135,7 +135,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterFormBin
             R.id.register_tv -> {
                 // The network check comes first, so while offline no other validation message is
                 // shown.
-                if (!NetworkUtils.isNetworkConnected(mActivity)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     ToastUtils.showShort("网络异常，请检查网络")
                     return
                 }

@@ -39,7 +39,7 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
         // 2. 创建计时器
         createCountDownTimer()
         // 3. 监听观察 LiveData
-        viewModel.let {
+        viewModel().let {
             it.resetCodeLiveData.observe(this, ResetPasswordObserver(this))
             it.resetLiveData.observe(this, ResetResultObserver)
         }
@@ -109,7 +109,7 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
             return
         }
         phone?.let {
-            viewModel.getResetCode(it)
+            viewModel().getResetCode(it)
         }
     }
 
@@ -135,7 +135,7 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
         // The lambda gets the values in argument order, so it[0], it[1] and it[2] must stay phone,
         // code and password to match resetPassword.
         Utils.whenAllNotNull(phone, code, password) {
-            viewModel.resetPassword(it[0], it[1], it[2])
+            viewModel().resetPassword(it[0], it[1], it[2])
         }
     }
 

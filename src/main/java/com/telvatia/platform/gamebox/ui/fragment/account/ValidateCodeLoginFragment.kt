@@ -79,7 +79,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, PhoneLoginBinding
             }
             R.id.login_tv -> {
                 // The network is checked only before logging in, not before requesting a code.
-                if (!NetworkUtils.isNetworkConnected(mActivity)) {
+                if (!NetworkUtils.isNetworkConnected(context)) {
                     ToastUtils.showShort("网络异常，请检查网络")
                     return
                 }

@@ -14,7 +14,7 @@ class ClearHistoryClickListener(private val fragment: InfoSearchFragment) : Comm
         fragment.viewModel.infoHistoryListLiveModel.value = arrayListOf()
         fragment.historyList.clear()
 
-        SharedPreferenceUtil.instance.setString("info_history","")
+        SharedPreferenceUtil.getInstance().setString("info_history","")
 
         fragment.mBinding.historyFlowLayout.adapter.c()
     }

@@ -13,7 +13,7 @@ class GiftClearConfirmListener(private val owner: GiftSearchFragment) :
         //清空历史记录及sp中保存的历史记录，并更新UI
         owner.viewModel.giftHistoryListLiveModel.value = mutableListOf()
         owner.historyList.clear()
-        SharedPreferenceUtil.instance.setString("gift_history", "")
+        SharedPreferenceUtil.getInstance().setString("gift_history", "")
         owner.mBinding.firstTagLayout.adapter.notifyDataChanged()
     }
 

@@ -21,7 +21,7 @@ internal class GiftHistoryObserver(private val fragment: GiftSearchFragment) :
         }
         fragment.mBinding.firstTagLayout.adapter.notifyDataChanged()
         //将历史搜索数据保存在sp中
-        SharedPreferenceUtil.instance.setString(
+        SharedPreferenceUtil.getInstance().setString(
             "gift_history",
             fragment.viewModel.listToString(fragment.historyList)
         )

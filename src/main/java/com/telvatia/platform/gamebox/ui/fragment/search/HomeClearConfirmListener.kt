@@ -13,7 +13,7 @@ class HomeClearConfirmListener(private val owner: HomeSearchFragment) :
         //清空历史记录及sp中保存的历史记录，并更新UI
         owner.viewModel.homeHistoryListLiveModel.value = mutableListOf()
         owner.historyList.clear()
-        SharedPreferenceUtil.instance.setString("home_history", "")
+        SharedPreferenceUtil.getInstance().setString("home_history", "")
         owner.mBinding.historyFlowLayout.adapter.notifyDataChanged()
     }
 

@@ -17,7 +17,7 @@ class HomeHistoryClearListener(private val listener: HomeSearchFragmentInitListe
         (listener.fragment.viewModel as SearchViewModel).homeHistoryListLiveModel.value =
             arrayListOf()
         listener.fragment.historyList.clear()
-        SharedPreferenceUtil.instance.setString("home_history", "")
+        SharedPreferenceUtil.getInstance().setString("home_history", "")
 
         val flowLayout: TagFlowLayout =
             (listener.fragment.mBinding as HotHistoryBindingBase).historyFlowLayout

@@ -25,7 +25,7 @@ internal class HomeHistoryObserver(private val fragment: HomeSearchFragment) : O
         (fragment.mBinding as HotHistoryBindingBase).historyFlowLayout.adapter.c()
         // Persisted after every emission, including an empty one, so the stored string always
         // matches what the history layout shows.
-        SharedPreferenceUtil.instance.setString(
+        SharedPreferenceUtil.getInstance().setString(
             "home_history",
             (fragment.viewModel as SearchViewModel).listToString(fragment.historyList)
         )

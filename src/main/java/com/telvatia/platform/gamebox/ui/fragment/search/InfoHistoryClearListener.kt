@@ -17,7 +17,7 @@ class InfoHistoryClearListener(private val listener: InfoSearchFragmentInitListe
             arrayListOf()
 
         listener.fragment.historyList.clear()
-        SharedPreferenceUtil.instance.setString("info_history", "")
+        SharedPreferenceUtil.getInstance().setString("info_history", "")
         val flowLayout =
             (listener.fragment.mBinding as HotHistoryCompactBindingBase).historyFlowLayout
         flowLayout.adapter.c()

@@ -20,6 +20,6 @@ internal class InfoHistoryObserver(private val fragment: InfoSearchFragment) : O
             fragment.historyList.addAll(it)
         }
         fragment.mBinding.historyFlowLayout.adapter.c()
-        SharedPreferenceUtil.instance.setString("info_history", fragment.viewModel.listToString(fragment.historyList))
+        SharedPreferenceUtil.getInstance().setString("info_history", fragment.viewModel.listToString(fragment.historyList))
     }
 }

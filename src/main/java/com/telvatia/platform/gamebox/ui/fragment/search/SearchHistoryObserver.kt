@@ -20,6 +20,6 @@ internal class SearchHistoryObserver(private val fragment: HomeSearchFragment) :
             fragment.historyList.addAll(it)
         }
         fragment.mBinding.historyFlowLayout.adapter.c()
-        SharedPreferenceUtil.instance.setString("home_history", fragment.viewModel.listToString(fragment.historyList))
+        SharedPreferenceUtil.getInstance().setString("home_history", fragment.viewModel.listToString(fragment.historyList))
     }
 }

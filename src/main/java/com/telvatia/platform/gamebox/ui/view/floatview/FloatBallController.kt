@@ -51,7 +51,7 @@ class FloatBallController {
     }
 
     fun registerLifecycle() {
-        MyApplication.instance.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        MyApplication.getInstance().registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
     /**

@@ -30,11 +30,6 @@ import com.ttsdk.qchy.qcw.R;
  */
 public class RefreshRecyclerView extends FrameLayout implements RefreshLayout {
 
-    /**
-     * A refresh whose result never arrives (for example a failed request) is ended after this.
-     */
-    private static final long REFRESH_TIMEOUT_MS = 8000;
-
     private final IRecyclerView recyclerView;
     private final TextView refreshTip;
     private final TextView loadMoreTip;
@@ -58,15 +53,6 @@ public class RefreshRecyclerView extends FrameLayout implements RefreshLayout {
     private float downY;
     private boolean dragging;
     private float pullOffset;
-
-    private final Runnable refreshTimeout = new Runnable() {
-        @Override
-        public void run() {
-            if (refreshing) {
-                finishRefresh();
-            }
-        }
-    };
 
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -239,8 +225,6 @@ public class RefreshRecyclerView extends FrameLayout implements RefreshLayout {
         updateFootView();
         setPullOffset(refreshDistance);
         refreshTip.setText("正在刷新...");
-        removeCallbacks(refreshTimeout);
-        postDelayed(refreshTimeout, REFRESH_TIMEOUT_MS);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }
@@ -248,7 +232,6 @@ public class RefreshRecyclerView extends FrameLayout implements RefreshLayout {
 
     private void finishRefresh() {
         refreshing = false;
-        removeCallbacks(refreshTimeout);
         setPullOffset(0);
     }
 
@@ -361,11 +344,5 @@ public class RefreshRecyclerView extends FrameLayout implements RefreshLayout {
                 break;
         }
         return true;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(refreshTimeout);
-        super.onDetachedFromWindow();
     }
 }

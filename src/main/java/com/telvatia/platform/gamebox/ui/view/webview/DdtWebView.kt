@@ -130,14 +130,7 @@ class DdtWebView :BridgeWebView{
         params.remove("sign")
         params["time"] = (System.currentTimeMillis() / 1000).toString()
         params["sign"] = signParams(params) ?: ""
-        var realUrl = UrlParse.getUrlHostAndPath(url)
-
-        var i = 0
-        for ((key, value) in params) {
-            realUrl += (if (i == 0) "?" else "&") + "$key=$value"
-            i++
-        }
-        super.loadUrl(realUrl)
+        super.loadUrl(UrlParse.getUrlHostAndPath(url) + params.entries.joinToString("&", "?") { "${it.key}=${it.value}" })
     }
 
 }

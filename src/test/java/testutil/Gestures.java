@@ -1,9 +1,7 @@
-package com.telvatia.platform.gamebox.info;
+package testutil;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +12,12 @@ import java.time.Duration;
 import stubhost.AppHost;
 
 /** What a person does with the app's lists: pull down to refresh, scroll to the end for more. */
-final class Gestures {
+public final class Gestures {
     private Gestures() {
     }
 
-    static void pullToRefresh(RefreshRecyclerView list) {
+    /** A finger drags the list down from its top far enough to refresh, and lets go. */
+    public static void pullToRefresh(RefreshRecyclerView list) {
         list.getRecyclerView().scrollToPosition(0);
         AppHost.advance(Duration.ofMillis(100));
         long t = SystemClock.uptimeMillis();
@@ -30,28 +29,12 @@ final class Gestures {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, y + slop + 1000, 0));
     }
 
-    static void scrollToEnd(RefreshRecyclerView list) {
+    /** The list is scrolled to its last row. */
+    public static void scrollToEnd(RefreshRecyclerView list) {
         RecyclerView rv = list.getRecyclerView();
         for (int k = 0; k < 50 && rv.canScrollVertically(1); k++) {
             rv.scrollBy(0, 400);
         }
         rv.scrollBy(0, 1);
-    }
-
-    /** The first view of the given class under root, or null. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
