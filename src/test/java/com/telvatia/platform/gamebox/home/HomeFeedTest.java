@@ -27,6 +27,8 @@ import com.telvatia.platform.gamebox.ui.dialog.UpdateDialog;
 import com.telvatia.platform.gamebox.ui.fragment.HomeFragment;
 import com.telvatia.platform.gamebox.ui.fragment.HomeRecommendFragment;
 import com.telvatia.platform.gamebox.ui.view.recyclerview.RefreshRecyclerView;
+import com.stx.xhb.androidx.XBanner;
+import com.ttsdk.qchy.qcw.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -201,6 +203,18 @@ public class HomeFeedTest {
         String game = started();
         assertTrue(game, game.startsWith(GameWebViewActivity.class.getName())
                 && game.contains(server.baseUrl() + "h5/game.html?appid=1018"));
+    }
+
+    /** The carousel of 新游 (type 5, three banners): the right arrow goes forward, the left one back, both wrap. */
+    @Test
+    public void carouselArrowsTurnThePages() {
+        View carousel = holderOfType(showTab(home(HomeTestSupport.openMain(null)), 1), 5).itemView;
+        XBanner banner = carousel.findViewById(R.id.banner);
+        carousel.findViewById(R.id.next_iv).performClick();
+        assertEquals(1, banner.getBannerCurrentItem());
+        carousel.findViewById(R.id.pre_iv).performClick();
+        carousel.findViewById(R.id.pre_iv).performClick();
+        assertEquals(2, banner.getBannerCurrentItem());
     }
 
     @Test
