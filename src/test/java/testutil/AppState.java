@@ -13,6 +13,7 @@ import com.telvatia.platform.gamebox.bus.LiveDataBus;
 import com.telvatia.platform.gamebox.contants.AppConstants;
 import com.telvatia.platform.gamebox.manager.AccountManager;
 import com.telvatia.platform.gamebox.model.protocol.bean.LoginBean;
+import com.telvatia.platform.gamebox.ui.view.floatview.FloatBallController;
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil;
 
 import java.io.IOException;
@@ -54,6 +55,7 @@ public final class AppState {
         AppConstants.INSTANCE.setMainWebView(null);
         Realm.standInClearAll();
         clearFileProviderRoots();
+        resetFloatBall();
         dropStarted(); // screens a previous test left started
     }
 
@@ -98,6 +100,23 @@ public final class AppState {
             cache.setAccessible(true);
             synchronized (cache.get(null)) {
                 ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The float-ball controller lives as long as the process: as in a new one, it has no ball yet
+     * and its count of started screens starts anew.
+     */
+    private static void resetFloatBall() {
+        FloatBallController fresh = new FloatBallController();
+        try {
+            for (String name : new String[] {"floatBall", "activityCount"}) {
+                Field field = FloatBallController.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(FloatBallController.Companion.getINSTANCE(), field.get(fresh));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

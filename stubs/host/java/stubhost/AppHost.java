@@ -2,7 +2,8 @@
  * Stand-in host for the app: there is no Android device here, so Robolectric runs the app and this
  * class plays the part of the system and the person in front of it. It starts the stand-in platform
  * server, points the app at it (system property baseHttp), launches the launcher activity, answers
- * the permission request, follows each screen the app starts and prints it (activity and texts).
+ * the permission request, opens each screen the app starts over the one before, in the system's
+ * order, and prints it (activity and texts).
  *
  * Run it with the README's start command (mvn ... -Dtest=AppHost). The tests use its helpers too.
  */
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,15 +84,47 @@ public class AppHost {
     }
 
     /** Creates, starts and resumes the activity an intent names, as the system would. */
-    @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) {
+        return controller(intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> controller(Intent intent) {
         try {
             Class<? extends Activity> cls =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return Robolectric.buildActivity(cls, intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The launcher, whose permission request the person denies; the app goes on all the same. */
+    public static ActivityController<MHPerActivity> launchLauncher() {
+        ActivityController<MHPerActivity> launcher = Robolectric.buildActivity(MHPerActivity.class).setup();
+        launcher.get().onRequestPermissionsResult(10230,
+                new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"},
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        return launcher;
+    }
+
+    /**
+     * Opens the screen an intent names over the one in front, in the system's order: the one in
+     * front pauses, the new one is created, started and resumed, then the one behind stops.
+     */
+    public static ActivityController<? extends Activity> open(ActivityController<?> front, Intent intent) {
+        ActivityController<? extends Activity> next = controller(intent);
+        front.pause();
+        next.setup();
+        front.stop();
+        return next;
+    }
+
+    /** The start command's path, unprinted: launcher, splash, then the screen the splash opens. */
+    public static ActivityController<? extends Activity> startToShell() {
+        ActivityController<? extends Activity> splash = open(launchLauncher(), nextStarted());
+        advance(Duration.ofSeconds(5));
+        return open(splash, nextStarted());
     }
 
     /** What a person sees: the shown texts of the screen, and the page of a web view. */
@@ -131,12 +165,8 @@ public class AppHost {
     public void start() {
         startServer();
         try {
-            Activity launcher = Robolectric.buildActivity(MHPerActivity.class).setup().get();
-            print(launcher);
-            // The person denies the permissions; the app goes on all the same.
-            launcher.onRequestPermissionsResult(10230,
-                    new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"},
-                    new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            ActivityController<? extends Activity> front = launchLauncher();
+            print(front.get());
             Intent next = nextStarted();
             for (int screens = 0; next != null && screens < 5; screens++) {
                 if (next.getComponent() == null) {
@@ -145,9 +175,9 @@ public class AppHost {
                     next = nextStarted();
                     continue;
                 }
-                Activity activity = launch(next);
+                front = open(front, next);
                 advance(Duration.ofSeconds(1));
-                print(activity);
+                print(front.get());
                 advance(Duration.ofSeconds(4));
                 next = nextStarted();
             }

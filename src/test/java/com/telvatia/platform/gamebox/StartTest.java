@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.telvatia.platform.gamebox.contants.AppConstants;
 import com.telvatia.platform.gamebox.ui.activity.MHPerActivity;
@@ -18,8 +17,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -43,16 +42,15 @@ public class StartTest {
         AppHost.stopServer();
     }
 
+    private ActivityController<? extends Activity> splash;
+
     /** Launcher → permissions denied → splash; returns the splash's next screen after the countdown. */
     private Intent runStart() {
-        Activity launcher = Robolectric.buildActivity(MHPerActivity.class).setup().get();
-        launcher.onRequestPermissionsResult(10230,
-                new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"},
-                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        Intent splash = AppHost.nextStarted();
-        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-        assertTrue(launcher.isFinishing());
-        AppHost.launch(splash);
+        ActivityController<MHPerActivity> launcher = AppHost.launchLauncher();
+        Intent intent = AppHost.nextStarted();
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(launcher.get().isFinishing());
+        splash = AppHost.open(launcher, intent);
         AppHost.advance(Duration.ofSeconds(5));
         return AppHost.nextStarted();
     }
@@ -81,6 +79,11 @@ public class StartTest {
         assertEquals(1, server.reports("ptboxgame/init").size());
         // the init answer clears the analytics user id (event 8 with no uid)
         assertTrue(appLogGot("a(String null)"));
+        // the manifest's channel: AppLog is started with it, requests and the shell's page carry it
+        assertTrue(appLogGot("init InitConfig{appId='YOUR_APP_ID', channel='official'"));
+        assertTrue(server.reports("ptboxgame/init").get(0).contains("\"ver\":\"official\""));
+        Activity shellScreen = AppHost.open(splash, shell).get();
+        assertTrue(AppHost.texts(shellScreen.getWindow().getDecorView()).toString().contains("&channel=official&"));
     }
 
     @Test

@@ -35,8 +35,8 @@ class AccountManager private constructor() {
         @JvmName("isLoginProperty") get() = isLogin()
 
     /**
-     * Returns the in-memory user if set, otherwise loads it from USER_CACHE. If nothing is loaded,
-     * the field stays null and the next call reads preferences again.
+     * Returns the in-memory user if set, otherwise loads it from USER_CACHE, with its login token.
+     * If nothing is loaded, the field stays null and the next call reads preferences again.
      */
     fun getUser(): LoginBean? {
         if (mUserData != null)
@@ -45,6 +45,7 @@ class AccountManager private constructor() {
         val json = SharedPreferenceUtil.getInstance().getString(SharedPreferenceUtil.USER_CACHE, "")
 
         mUserData = json?.let { GsonUtils.getInstance().fromJson(it, LoginBean::class.java) }
+        mUserData?.let { AppConstants.loginToken = it.token }
         return mUserData
     }
 

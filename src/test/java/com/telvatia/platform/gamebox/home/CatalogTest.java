@@ -97,7 +97,11 @@ public class CatalogTest {
         assertTrue(last("ptboxgame/getGameByCataNew").contains("\"data\":{\"id\":\"0\",\"page\":1,\"size\":20}"));
         assertEquals(20, games(catalog));
         assertEquals("魔法学院/角色扮演", rows(catalog).get(0));
+        scrollToEnd(catalog);
+        scrollToEnd(catalog);
+        assertTrue(last("ptboxgame/getGameByCataNew").contains("\"page\":3"));
 
+        // a new order is a new list: its first page, then paging on from there
         catalog.getMBinding().hottestRb.performClick();
         AppHost.advance(Duration.ofSeconds(1));
         assertTrue(last("ptboxgame/getGameByCataHot").contains("\"data\":{\"id\":\"0\",\"page\":1,\"size\":20}"));

@@ -52,7 +52,7 @@ public class PushTest {
     }
 
     /** Sends the broadcast the SDK sends; the system hands it to the receiver the manifest names. */
-    static void deliver(String action, String extras) {
+    public static void deliver(String action, String extras) {
         Application app = RuntimeEnvironment.getApplication();
         NotificationMessage m = new NotificationMessage();
         m.msgId = "m1";

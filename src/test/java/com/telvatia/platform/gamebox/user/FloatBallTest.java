@@ -4,20 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvatia.platform.gamebox.push.PushTest;
+import com.telvatia.platform.gamebox.ui.activity.MainActivity;
 import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil;
+import com.ttsdk.qchy.qcw.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.time.Duration;
 import java.util.List;
+
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import stubhost.AppHost;
 import stubserver.StubServer;
@@ -81,6 +89,28 @@ public class FloatBallTest {
         menu.getChildAt(1).performClick();
         assertNull(UserUi.nextScreen());
         assertEquals(1, UserUi.overlays().size());
+    }
+
+    /** U10: from the start, the ball the main screen shows stays over each screen the app opens, until the app goes to the background. */
+    @Test
+    public void ballStaysOverEveryScreenUntilTheAppGoesToTheBackground() {
+        SharedPreferenceUtil.Companion.getInstance().setBoolean("open_float", true);
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<? extends Activity> shell = AppHost.startToShell();
+        // a notification with no page opens the main screen
+        PushTest.deliver(JPushMessageReceiver.ACTION_STANDIN_NOTIFICATION_OPENED, "{}");
+        ActivityController<? extends Activity> main = AppHost.open(shell, AppHost.nextStarted());
+        AppHost.advance(Duration.ofSeconds(1));
+        AppState.dropStarted();
+        assertEquals(1, UserUi.overlays().size());
+
+        UserUi.tap(UserUi.myTab((MainActivity) main.get()), R.id.setting_iv);
+        ActivityController<? extends Activity> settings = AppHost.open(main, AppHost.nextStarted());
+        assertEquals(1, UserUi.overlays().size());
+
+        settings.pause().stop(); // the app goes to the background
+        assertTrue(UserUi.overlays().isEmpty());
+        main.destroy(); // its fragments observe the static bus
     }
 
     /** U10: no ball without the switch, nor without the overlay permission. */

@@ -100,10 +100,11 @@ class CatalogActivity : DdtActivity<CatalogViewModel, GameListBaseBinding>() {
             mGameAdapter?.notifyDataSetChanged()
         })
 
-        // Only the button becoming checked reloads, with the current mPage. The unchecked button's
-        // callback does nothing.
+        // Only the button becoming checked reloads, from page 1 as a new list. The unchecked
+        // button's callback does nothing.
         mBinding.newestRb.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
+                mPage = 1
                 mCurTagId?.let {
                     mViewModel.getNewGameList(it, mPage)
                 }
@@ -112,6 +113,7 @@ class CatalogActivity : DdtActivity<CatalogViewModel, GameListBaseBinding>() {
 
         mBinding.hottestRb.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
+                mPage = 1
                 mCurTagId?.let {
                     mViewModel.getHotGameList(it, mPage)
                 }

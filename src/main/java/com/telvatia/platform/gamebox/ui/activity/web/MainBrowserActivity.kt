@@ -7,15 +7,21 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.Observer
 import app.ui.binding.TopBarBinding
 import com.telvatia.jsbridge.DefaultHandler
+import com.telvatia.platform.gamebox.bus.LiveDataBus
 import com.telvatia.platform.gamebox.contants.AppConstants
 import com.telvatia.platform.gamebox.helper.JsInterfaceHelper
 import com.telvatia.platform.gamebox.helper.WebJsInterface
+import com.telvatia.platform.gamebox.manager.AccountManager
+import com.telvatia.platform.gamebox.model.event.LoginEvent
 import com.telvatia.platform.gamebox.ui.activity.DdtActivity
 import com.telvatia.platform.gamebox.ui.view.webview.DdtWebView
 import com.telvatia.platform.gamebox.ui.viewmodel.BaseViewModel
+import com.tencent.smtt.sdk.ValueCallback
 import com.ttsdk.qchy.qcw.R
+import org.json.JSONObject
 
 /**
  * H5 主页面：加载服务端下发的盒子首页（AppConstants.box_h5），其 WebView 即 AppConstants.mainWebView，
@@ -61,6 +67,15 @@ class MainBrowserActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
 
     override fun initData() {
         intent.getStringExtra(KEY_URL)?.let { mWebView.loadUrlWithDeviceInfo(it) }
+        // 网页里面登陆后调取原生，直接调用js方法传值（同 WebViewBrowserActivity）
+        LiveDataBus.getInstance().with("web_login_status").observe(this, Observer<LoginEvent> { event ->
+            if (event.status == 1) {
+                val jsonobj = JSONObject()
+                jsonobj.put("uname", AccountManager.getInstance().user?.uname)
+                jsonobj.put("uid", AccountManager.getInstance().user?.uid)
+                mWebView.post { mWebView.evaluateJavascript("window.appInform.events.getUserInfo($jsonobj)", ValueCallback<String> {}) }
+            }
+        })
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -34,8 +34,8 @@ class FloatBallController {
     private var permissionChecker: PermissionChecker? = null
     // Activity生命周期监听
     private val lifecycleCallbacks = LifecycleCallbacks()
-    // 前台Activity总数（注册发生在 SplashActivity.onCreate，它的 onStart 随后计入）
-    private var activityCount = 0
+    // 前台Activity总数
+    private var activityCount = 1
 
     fun attachActivity(activity: Activity) {
         this.activity = activity
@@ -229,7 +229,8 @@ class FloatBallController {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            // The count reaches 0 when every activity started since registration has stopped.
+            // The count starts at 1, not 0, so it reaches 0 only after one more stop than the
+            // starts seen since registration.
             activityCount--
             // 没有前台Activity时隐藏悬浮球
             if (activityCount == 0) {
