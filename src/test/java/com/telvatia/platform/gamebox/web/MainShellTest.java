@@ -121,7 +121,7 @@ public class MainShellTest {
                 + user.getUid() + "\"})", shadowOf(web).getLastEvaluatedJavascript());
         assertEquals(shellBefore, shadowOf(main).getLastEvaluatedJavascript()); // behind the page, it is stopped
 
-        ((WebJsInterface) shadowOf(web).getJavascriptInterface("android")).goToClose();
+        android(page).goToClose();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         assertEquals("window.appInform.events.reFresh()", shadowOf(main).getLastEvaluatedJavascript());
