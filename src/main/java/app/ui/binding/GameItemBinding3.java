@@ -100,8 +100,7 @@ public class GameItemBinding3 extends GameItemBaseBinding {
                 imgUrl = Game.getImg_url();
             }
             // Worked example: type "RPG" and category "Action" become "RPG | Action".
-            tag = tag + " | ";
-            tag = tag + cate;
+            tag = (tag != null && cate != null) ? tag + " | " + cate : "";
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CommonBindingAdapter.loadUrl(this.imageView, imgUrl);
