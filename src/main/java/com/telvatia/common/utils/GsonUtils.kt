@@ -20,11 +20,11 @@ class GsonUtils {
                 Int::class.java,
                 IntegerDefault0Adapter()
             ) //int默认值为0
-            .registerTypeAdapter(Int::class.java, IntegerDefault0Adapter())
+            .registerTypeAdapter(Int::class.javaObjectType, IntegerDefault0Adapter())
             .registerTypeAdapter(Double::class.java, DoubleDefault0Adapter()) //double默认值为0
-            .registerTypeAdapter(Double::class.java, DoubleDefault0Adapter())
+            .registerTypeAdapter(Double::class.javaObjectType, DoubleDefault0Adapter())
             .registerTypeAdapter(Long::class.java, LongDefault0Adapter()) //long默认值为0
-            .registerTypeAdapter(Long::class.java, LongDefault0Adapter())
+            .registerTypeAdapter(Long::class.javaObjectType, LongDefault0Adapter())
             //--默认值---end-----
             .create()
     }
