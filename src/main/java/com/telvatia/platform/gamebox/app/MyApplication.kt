@@ -29,6 +29,10 @@ class MyApplication : Application() {
      * when no activity is started and reaches 2 once one is visible.
      */
     var appCount = 1
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
     override fun onCreate() {
         super.onCreate()
         // Set first so receivers and later init steps can read MyApplication.instance; reading it
@@ -55,7 +59,6 @@ class MyApplication : Application() {
         CrashReport.setAppVersion(applicationContext, "1.3.2")
         //OAID提前调用
         UtilForOaid(context)
-        MultiDex.install(context)
         Realm.init(context)
         //x5内核初始化
         initX5()
