@@ -33,7 +33,6 @@ class UserDbHelper(context: Context) : SQLiteOpenHelper(context,"user_db",null,g
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        db.execSQL("drop table if exists user_info")
         onCreate(db)
     }
 }
