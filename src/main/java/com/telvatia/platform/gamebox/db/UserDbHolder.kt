@@ -40,6 +40,7 @@ class UserDbHolder(context: Context) {
         val contentValues = ContentValues()
         contentValues.put("uid", userBean.uid)
         contentValues.put("uname", userBean.uname)
+        contentValues.put("mobile", userBean.mobile)
         contentValues.put("password", userBean.pwd)
         if (has(userBean.uid!!)) {
             mDb.update("user_info", contentValues, "uid = ?", arrayOf(userBean.uid))
