@@ -25,6 +25,7 @@ import com.telvatia.platform.gamebox.utils.SharedPreferenceUtil
 import com.telvatia.platform.gamebox.utils.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.ttsdk.qchy.qcw.R
 import okhttp3.Cookie
 import okhttp3.ResponseBody
@@ -130,6 +131,9 @@ object HttpRequestClient {
                         )
                     }
                 } catch (e: IOException) {
+                    e.printStackTrace()
+                    resultHandler.onFailure(e)
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     resultHandler.onFailure(e)
                 }
