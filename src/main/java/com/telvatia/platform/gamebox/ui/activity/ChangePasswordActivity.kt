@@ -125,6 +125,7 @@ class ChangePasswordActivity : DdtActivity<ChangePasswordViewModel, PasswordBase
                 ToastUtils.showShort("网络异常，请检查网络")
             }
         }
+        mBinding.mSubmitView.isClickable = false
         mBinding.mOldPasswordEt.addTextChangedListener(mTextWatcher)
         mBinding.mPasswordAgainEt.addTextChangedListener(mTextWatcher)
         mBinding.mNewPasswordEt.addTextChangedListener(mTextWatcher)
