@@ -101,6 +101,7 @@ class GiftAlreadyActivity :
                                 binding.setGiftCode(item)
                             }
                         }
+                    binding.giftRecyclerView.adapter = mChildAdapter
                 }
 
                 override fun onSimpleBindItem(
@@ -109,10 +110,10 @@ class GiftAlreadyActivity :
                     holder: RecyclerView.ViewHolder
                 ) {
                     binding.setGiftAlreadyBean(item)
-                    item.list?.let {
-                        mChildAdapter?.setDataList(it)
-                    }
-                    binding.giftRecyclerView.adapter = mChildAdapter
+                    @Suppress("UNCHECKED_CAST")
+                    val childAdapter = binding.giftRecyclerView.innerAdapter as? BaseGameAdapter<GiftCodeBean, GiftCodeBaseBinding>
+                    childAdapter?.setDataList(item.list ?: ArrayList())
+                    binding.giftRecyclerView.adapter = childAdapter
                     binding.giftRecyclerView.layoutManager = LinearLayoutManager(this@GiftAlreadyActivity)
 
                     // Type 4 shows the H5 button, built from appid and float_url, with direction
