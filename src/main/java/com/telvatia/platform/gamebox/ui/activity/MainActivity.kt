@@ -228,6 +228,7 @@ class MainActivity : DdtActivity<MainViewModel, ActivityMainBinding>() {
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         mIsExit = false
+                        timer.cancel()
                     }
                 }, 2000)
             }
