@@ -81,7 +81,8 @@ class MyDownloadActivity : DdtActivity<MyDownloadViewModel, RefreshTopBarBinding
                 binding.setGame(item)
                 binding.downloadLongPg.setDownloadInfo(item.appid)
                 // setDownloadInfo on the button runs only when name, downurl and appid are all
-                // non-null. Otherwise this bind does not update it.
+                // non-null. Otherwise the button is disabled so it cannot act on another row's game.
+                binding.downloadBtn.isEnabled = item.name != null && item.downurl != null && item.appid != null
                 Utils.whenAllNotNull(
                     item.name,
                     item.downurl,
