@@ -37,6 +37,7 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, InfoDetailBindingBa
 
     public var baseUrl = ""
     private var mAdapter: BaseGameAdapter<InfoBean, InfoItemBinding>? = null
+    private var mWebView: DdtWebView? = null
     private val headStart = "<!doctype html>\n" +
             "<html lang=\"en\">\n" +
             "<head>\n" +
@@ -83,7 +84,8 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, InfoDetailBindingBa
             mBinding.setInfo(it)
 
             var webView = DdtWebView(this)
-            webView.loadDataWithBaseURL(baseUrl, HtmlToString(headStart + it.data?.content + headEnd), "text/html", "UTF-8", null);
+            mWebView = webView
+            webView.loadDataWithBaseURL(baseUrl, HtmlToString(headStart + (it.data?.content ?: "") + headEnd), "text/html", "UTF-8", null);
             val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             mBinding.webviewFl.addView(webView, 0, params)
             val recommend = it.recommend
@@ -97,5 +99,14 @@ class InfoWebViewActivity : DdtActivity<InfoDetailViewModel, InfoDetailBindingBa
 
     override fun layoutId(): Int {
         return R.layout.activity_info_webview;
+    }
+
+    override fun onDestroy() {
+        mWebView?.let { old ->
+            mBinding.webviewFl.removeView(old)
+            old.destroy()
+        }
+        mWebView = null
+        super.onDestroy()
     }
 }
