@@ -106,12 +106,11 @@ class PayWebViewActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
 
                 if (url.startsWith("intent://") || url.startsWith("alipays://")) {
                     try {
-                        isalipay = true
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory("android.intent.category.BROWSABLE")
                         intent.component = null
                         intent.selector = null
-                        startActivityIfNeeded(intent, -1)
+                        if (startActivityIfNeeded(intent, -1)) isalipay = true
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -138,8 +137,12 @@ class PayWebViewActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
                 ) {
                     return super.shouldOverrideUrlLoading(view, url)
                 } else {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    this@PayWebViewActivity.startActivity(intent);
+                    try {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        this@PayWebViewActivity.startActivity(intent);
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 return true;
 
@@ -165,10 +168,14 @@ class PayWebViewActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
             // 微信WAP支付
             return false
         } else {
-            startActivity(Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse(url)
-            ));
+            try {
+                startActivity(Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(url)
+                ));
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         return true
     }
