@@ -204,7 +204,6 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
                 if (url.startsWith("intent://") || url.startsWith("alipays://")) {
                     try {
                         Log.e("ddddddeeee22", url)
-                        isalipay = true
                         val intent = Intent.parseUri(
                             url,
                             Intent.URI_INTENT_SCHEME
@@ -212,8 +211,14 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
                         intent.selector = null
-                        startActivityIfNeeded(intent, -1)
+                        if (startActivityIfNeeded(intent, -1)) isalipay = true
                     } catch (e: Exception) {
+                        Toast.makeText(
+                            this@WebViewBrowserActivity,
+                            "未安装对应应用",
+                            Toast.LENGTH_LONG
+                        )
+                            .show()
                         e.printStackTrace()
                     }
                     return true
@@ -249,7 +254,11 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
                     return super.shouldOverrideUrlLoading(view, url)
                 }
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 return true
             }
         })
