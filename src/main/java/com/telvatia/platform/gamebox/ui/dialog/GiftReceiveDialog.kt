@@ -127,6 +127,7 @@ class GiftReceiveDialog : BaseDialogFragment<GiftCodeBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (activity?.isChangingConfigurations != true) drawListener = null
     }
 
 }
