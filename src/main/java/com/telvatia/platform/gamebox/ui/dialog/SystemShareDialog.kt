@@ -77,7 +77,11 @@ class SystemShareDialog(private val mContext: Context, private val mContent: Str
             options.inScreenDensity =
                 mContext.resources.displayMetrics.densityDpi
             options.inDensity = 160
-            bitmap = BitmapFactory.decodeStream(urlC.inputStream, null, options)
+            bitmap = try {
+                urlC.inputStream.use { BitmapFactory.decodeStream(it, null, options) }
+            } finally {
+                urlC.disconnect()
+            }
         } else {
             // Base64 data URI: the payload follows the first comma
             val subString = mContent.substring(mContent.indexOf(",") + 1)
@@ -91,6 +95,7 @@ class SystemShareDialog(private val mContext: Context, private val mContent: Str
         }
         if (bitmap == null) {
             handler.post { ToastUtils.showShort("图片生成失败") }
+            return null
         }
         return try {
             saveBitmap(bitmap!!, fileName)
@@ -160,9 +165,17 @@ class SystemShareDialog(private val mContext: Context, private val mContent: Str
         val fileFile = File(saveDir + fileName)
         val fileOutputStream = FileOutputStream(fileFile)
         val bos = BufferedOutputStream(fileOutputStream)
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos)
-        bos.flush()
-        bos.close()
+        var written = false
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos)
+            bos.flush()
+            written = true
+        } finally {
+            bos.close()
+            if (!written) {
+                fileFile.delete()
+            }
+        }
         return fileFile.path
     }
 
