@@ -110,8 +110,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // initialized is never reset. A later view for this fragment skips initView and the
-        // observers, and only gets a relayout.
+        // initialized is reset in onDestroyView, so each new view for this fragment gets initView
+        // and the observers again.
         if (!isInitialized()) {
             initialized = true
             initView(savedInstanceState, view)
@@ -127,6 +127,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     override fun onDestroyView() {
         super.onDestroyView()
+        initialized = false
         clearCache()
     }
 
