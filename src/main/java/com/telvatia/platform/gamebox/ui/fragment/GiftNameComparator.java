@@ -27,6 +27,6 @@ final class GiftNameComparator<T> implements Comparator<GiftBean> {
         }
         // Only the first letters are compared, so two names starting alike compare equal, and a
         // stable sort keeps their order.
-        return Collator.getInstance(Locale.ENGLISH).compare(firstLetter, str);
+        return Collator.getInstance(Locale.ENGLISH).compare(firstLetter != null ? firstLetter : "", str != null ? str : "");
     }
 }
