@@ -53,10 +53,10 @@ class HomeFragment() : BaseFragment<HomeViewModel, HomeBinding>() {
     }
 
     private fun registerBannerObservers() {
-        // These observers use the fragment, not viewLifecycleOwner, as owner. They stay registered
-        // until the fragment itself is destroyed.
-        LiveDataBus.instance.with("banner_status").observe(this, HomeBannerBgObserver(this))
-        LiveDataBus.instance.with("banner_scroll_status").observe(this, HomeBannerPagerObserver(this))
+        // These observers use viewLifecycleOwner as owner. They stay registered
+        // until the fragment view is destroyed.
+        LiveDataBus.instance.with("banner_status").observe(viewLifecycleOwner, HomeBannerBgObserver(this))
+        LiveDataBus.instance.with("banner_scroll_status").observe(viewLifecycleOwner, HomeBannerPagerObserver(this))
         mBinding.downloadImage.setOnClickListener {
             // 跳转到我的下载
             MyDownloadActivity.startThisActivity(mActivity)
