@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.telvatia.platform.gamebox.model.protocol.bean.HomeBean
 
 class HomeRecommendObserver(val homeRecommendFragment: HomeRecommendFragment) : Observer<HomeBean> {
+    private var bannerScrollListener: BannerScrollListener? = null
     override fun onChanged(result: HomeBean) {
         // The page list is replaced on every result, and a null content leaves it empty.
         HomeRecommendFragment.getPageList(homeRecommendFragment).clear()
@@ -18,10 +19,14 @@ class HomeRecommendObserver(val homeRecommendFragment: HomeRecommendFragment) : 
                 break
             }
         }
-        // The scroll listener is added only when some item has modular equal to 1, and every such
-        // result adds one more.
+        // The scroll listener is added only when some item has modular equal to 1, and it replaces
+        // the one added by an earlier result.
         if (hasModular) {
-            homeRecommendFragment.mBinding.recyclerView.recyclerView.addOnScrollListener(BannerScrollListener(this))
+            val recyclerView = homeRecommendFragment.mBinding.recyclerView.recyclerView
+            bannerScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+            val listener = BannerScrollListener(this)
+            bannerScrollListener = listener
+            recyclerView.addOnScrollListener(listener)
         }
     }
 }
