@@ -20,6 +20,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
 
     private var viewCache: HashMap<*, *>? = null
     private val fragments = ArrayList<Fragment>()
+    private var pageListener: InfoTabPageListener? = null
     internal val modularList = ArrayList<ModularBean>()
 
     override fun initView(savedInstanceState: Bundle?, contentView: View) {
@@ -46,6 +47,7 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
     internal fun setupTabs() {
         val names = ArrayList<String>()
         var currentIndex = 0
+        fragments.clear()
 
         // Titles and pages are collected in list order. An entry without a name adds no title, and
         // one without an id adds no page. currentIndex counts every entry of modularList.
@@ -74,7 +76,9 @@ class InfoFragment : BaseFragment<InfoViewModel, MainBindingBase>() {
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }
 
-        mBinding.viewPager.addOnPageChangeListener((InfoTabPageListener(this, names)))
+        pageListener?.let { mBinding.viewPager.removeOnPageChangeListener(it) }
+        pageListener = InfoTabPageListener(this, names)
+        mBinding.viewPager.addOnPageChangeListener(pageListener!!)
     }
 
     override fun handleError(errorResult: ErrorResult, erroTag: String?) {
