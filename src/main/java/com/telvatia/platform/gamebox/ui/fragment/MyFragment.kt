@@ -67,7 +67,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
         LiveDataBus.getInstance().with("login_status").observe(viewLifecycleOwner, LoginEventObserver(this))
 
 
-        viewModel.coinVM.observe(this, CoinObserver(this))
+        viewModel.coinVM.observe(viewLifecycleOwner, CoinObserver(this))
 
 
     }
@@ -112,7 +112,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
      * 按钮点击事件
      */
     private fun bindClickListeners() {
-        viewModel.loginLiveData.observe(this, LoginDataObserver(this))
+        viewModel.loginLiveData.observe(viewLifecycleOwner, LoginDataObserver(this))
 
         mBinding.itemAccount.setOnClickListener { BindPhoneActivity.startThisActivity(mActivity) }
         mBinding.itemInvite.setOnClickListener { RealNameActivity.startThisActivity(mActivity) }
