@@ -38,8 +38,8 @@ final class SearchGameListObserver implements Observer<BaseListBean<GameBean>> {
             // With no first-item binding, the header is cleared.
             refreshRecyclerView.setHeaderView(firstItemBinding2 != null ? firstItemBinding2.getRoot() : null);
             // Only items after the first reach the adapter. For example, 5 results give a header
-            // plus 4 rows. With exactly one result, the adapter keeps its previous rows.
-            if (data.getList().size() > 1) {
+            // plus 4 rows. With exactly one result, the adapter's rows are cleared.
+            if (data.getList().size() >= 1) {
                 List<GameBean> subList = data.getList().subList(1, data.getList().size());
                 BaseBindingAdapter adapter = SearchGameFragment.getAdapter(this.fragment);
                 if (adapter != null) {
