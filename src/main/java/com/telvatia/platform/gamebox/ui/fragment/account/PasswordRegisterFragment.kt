@@ -64,6 +64,7 @@ class PasswordRegisterFragment : BaseFragment<RegisterViewModel, RegisterFormBin
             )
         }
         // The observer is bound to this fragment's lifecycle.
+        mViewModel.registerLiveData.removeObservers(this)
         mViewModel.registerLiveData.observe(
             this,
             PasswordRegisterObserver(this)
