@@ -69,6 +69,7 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, PhoneLoginBinding
     fun startCountDown() {
         // The reference is kept only so onDestroy can cancel it; 60 * 1000L is sixty seconds with
         // a 1000 ms step.
+        countDownTimer?.cancel()
         countDownTimer = ValidateCodeLoginCountDownTimer(this, 60 * 1000L, 1000L)
     }
 
@@ -197,10 +198,16 @@ class ValidateCodeLoginFragment : BaseFragment<LoginViewModel, PhoneLoginBinding
             validateCode = mBinding.validateCodeEt.text.toString()
 
             mBinding.deleteMobileIv.visibility = if (phoneNumber?.length == 0) View.GONE else View.VISIBLE
-            // The code button only changes colour and background here; its clickability is set in
-            // updateValidateCodeButton.
-            mBinding.getValidateCodeTv.setTextColor(resources.getColor(if (phoneNumber?.length == 11) R.color.white else R.color.color_999999))
-            mBinding.getValidateCodeTv.background = if (phoneNumber?.length == 11) resources.getDrawable(R.drawable.btn_main_rectangle) else resources.getDrawable(R.drawable.bg_login_unlogin)
+            // The code button only changes colour, background and padding here, and only while it is
+            // clickable; its clickability is set in updateValidateCodeButton.
+            if (mBinding.getValidateCodeTv.isClickable) {
+                mBinding.getValidateCodeTv.setTextColor(resources.getColor(if (phoneNumber?.length == 11) R.color.white else R.color.color_999999))
+                mBinding.getValidateCodeTv.background = if (phoneNumber?.length == 11) resources.getDrawable(R.drawable.btn_main_rectangle) else resources.getDrawable(R.drawable.bg_login_unlogin)
+                mBinding.getValidateCodeTv.setPadding(
+                    ScreenUtils.dp2px(mActivity, 10f), ScreenUtils.dp2px(mActivity, 5f),
+                    ScreenUtils.dp2px(mActivity, 10f), ScreenUtils.dp2px(mActivity, 5f)
+                )
+            }
 
 
 
