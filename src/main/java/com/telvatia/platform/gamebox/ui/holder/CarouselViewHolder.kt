@@ -22,8 +22,8 @@ class CarouselViewHolder(binding:GameBannerBinding) : BaseBindingViewHolder<Game
     fun bindCarousel(carousel: HomePageBean<BannerBean>) {
         val list = carousel.list
 
-        // get(0) throws on an empty non-null list; a null list sets a null game.
-        val first:BannerBean? = list?.get(0)
+        // An empty or null list sets a null game.
+        val first:BannerBean? = list?.firstOrNull()
         mBinding.setGame(first)
 
         list?.run {
