@@ -12,11 +12,12 @@ import app.databinding.StyleRes
 
 class ArcLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     /**
-     * Attribute index 0 of ArcView, with a fallback of 11 before it goes through dp2px.
+     * Attribute index 0 of ArcView in pixels, with a fallback of 11 that goes through dp2px.
      */
-    private var radius = context.obtainStyledAttributes(attrs, StyleRes.ArcView).getDimensionPixelSize(0, 11)
-    init {
-        radius = ScreenUtils.dp2px(context, radius)
+    private var radius = context.obtainStyledAttributes(attrs, StyleRes.ArcView).let { a ->
+        val value = if (a.hasValue(0)) a.getDimensionPixelSize(0, 11) else ScreenUtils.dp2px(context, 11)
+        a.recycle()
+        value
     }
 
     override fun dispatchDraw(canvas: Canvas) {
