@@ -27,11 +27,10 @@ class ArcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // Both values come from the ArcView styleable: index 1 is the colour and index 0 is the
         // radius.
         arcColor = array.getColor(1, Color.WHITE)
-        arcRadius = array.getDimensionPixelSize(0, 50)
+        arcRadius = array.getDimensionPixelSize(0, ScreenUtils.dp2px(context, 50))
+        array.recycle()
 
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
-
-        arcRadius = ScreenUtils.dp2px(context, arcRadius)
     }
 
     override fun onDraw(canvas: Canvas) {
