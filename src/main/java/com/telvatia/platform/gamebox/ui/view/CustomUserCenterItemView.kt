@@ -22,6 +22,7 @@ class CustomUserCenterItemView(context: Context?, attrs: AttributeSet?) : Linear
         val atr = context.obtainStyledAttributes(attrs, StyleRes.CustomUserCenterItemView)
         iconResId = atr.getResourceId(0, 0)
         titleText = atr.getString(1)
+        atr.recycle()
         icon?.setImageResource(iconResId)
         title?.text = titleText
     }
