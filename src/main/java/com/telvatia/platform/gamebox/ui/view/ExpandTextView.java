@@ -200,7 +200,7 @@ public class ExpandTextView extends TextView implements View.OnClickListener {
             } else {
                 // Any non-zero mode places the icon in the bottom padding; gravity 1 is left, 2
                 // centered, others right-aligned.
-                ty = getHeight() / getLineCount() - getTotalPaddingBottom() + indicatorMargin;
+                ty = getHeight() - getTotalPaddingBottom() + indicatorMargin;
                 switch (indicatorGravity) {
                     case 1:
                         tx = getTotalPaddingLeft();
