@@ -45,6 +45,7 @@ class HeadFlowLayout : ViewGroup {
         // pixels.
         spWidth = typedArray.getDimension(1, 10f)
         headSize = typedArray.getDimension(0, 20f)
+        typedArray.recycle()
     }
 
     /**
@@ -78,19 +79,19 @@ class HeadFlowLayout : ViewGroup {
             val childViewHeight =
                 childView.measuredHeight + layoutParams.topMargin + layoutParams.bottomMargin
             // Wraps when the child would exceed the inner width. A first child wider than the
-            // space closes an empty line of height 0. Measurement does not subtract spWidth.
+            // space closes an empty line of height 0. Each child overlaps the next by spWidth.
             if (lineWidth + childViewWidth > measureWidthVal - paddingLeft - paddingRight) {
                 totalHeight += lineHeight
-                totalWidth = max(totalWidth, lineWidth)
+                totalWidth = max(totalWidth, lineWidth + spWidth.toInt())
                 lineHeight = childViewHeight
-                lineWidth = childViewWidth
+                lineWidth = childViewWidth - spWidth.toInt()
             } else {
                 lineHeight = max(lineHeight, childViewHeight)
-                lineWidth += childViewWidth
+                lineWidth += childViewWidth - spWidth.toInt()
             }
             // The last child closes the open line. With no children, both totals stay 0.
             if (i == childCount - 1) {
-                totalWidth = max(lineWidth, totalWidth)
+                totalWidth = max(lineWidth + spWidth.toInt(), totalWidth)
                 totalHeight += lineHeight
             }
             i++
@@ -219,6 +220,8 @@ class HeadFlowLayout : ViewGroup {
 
             Glide.with(context)
                 .load(urls[i])
+                .placeholder(headDefault)
+                .error(headDefault)
                 .into(headIv)
             addView(frameLayout)
         }
