@@ -93,7 +93,7 @@ class RoundedCornersTransformation(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update((ID + radius + margin + cornerType).toByteArray(Key.CHARSET))
+        messageDigest.update((ID + radius + "," + margin + "," + cornerType).toByteArray(Key.CHARSET))
     }
 
     companion object {
