@@ -263,5 +263,6 @@ class SettingItemView : FrameLayout {
         paddingRight = types.getDimensionPixelSize(1, 16)
         titleColor = types.getColor(3 , resources.getColor(R.color.color_333333))
         valueColor = types.getColor(5 , resources.getColor(R.color.color_666666))
+        types.recycle()
     }
 }
