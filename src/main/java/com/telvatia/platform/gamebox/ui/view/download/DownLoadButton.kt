@@ -39,6 +39,8 @@ class DownLoadButton : FrameLayout {
     private var textSize: Float = 0f
     private var text: String? = null
     lateinit var mAction: String;
+    private var fileObserver: DownLoadButtonFileObserver? = null
+    private var observedAction: String? = null
 
     /**
      * This constructor inflates no layout and registers no observer. Only the attrs constructor
@@ -120,10 +122,18 @@ class DownLoadButton : FrameLayout {
         }
         val filter: IntentFilter = IntentFilter()
         filter.addAction(mAction)
-        // Updates for this task come on the bus channel named by its id. Each call adds another
-        // observer.
+        // Updates for this task come on the bus channel named by its id. The observer from an
+        // earlier call is removed first.
+        val previous = fileObserver
+        val previousAction = observedAction
+        if (previous != null && previousAction != null) {
+            LiveDataBus.instance.with(previousAction).removeObserver(previous)
+        }
         val live = LiveDataBus.instance.with(mAction)
-        live.observe(context as BaseActivity<*, *>, DownLoadButtonFileObserver(this))
+        val observer = DownLoadButtonFileObserver(this)
+        live.observe(context as BaseActivity<*, *>, observer)
+        fileObserver = observer
+        observedAction = mAction
     }
 
     private fun getDir(): File {
