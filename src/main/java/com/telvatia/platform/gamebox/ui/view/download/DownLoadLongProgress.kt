@@ -19,6 +19,8 @@ class DownLoadLongProgress : FrameLayout {
 
     private var downloadId: String? = null
 
+    private var fileObserver: DownLoadLongProgressFileObserver? = null
+
     // A null context throws here.
     constructor(context: Context?) : super(context!!)
 
@@ -28,6 +30,10 @@ class DownLoadLongProgress : FrameLayout {
     }
 
     fun setDownloadInfo(id: String?) {
+        val oldId = this.downloadId
+        val oldObserver = fileObserver
+        if (oldId != null && oldObserver != null) LiveDataBus.instance.with(oldId).removeObserver(oldObserver)
+        fileObserver = null
         this.downloadId = id
         val holder = DbHolder(context)
         // A null id throws before any view is updated.
@@ -45,7 +51,9 @@ class DownLoadLongProgress : FrameLayout {
         this.downloadId?.let {
             val live = LiveDataBus.instance.with(it)
             // Throws if no BaseActivity is found in the wrapper chain.
-            live.observe(findActivity(context)!!, DownLoadLongProgressFileObserver(this))
+            val observer = DownLoadLongProgressFileObserver(this)
+            fileObserver = observer
+            live.observe(findActivity(context)!!, observer)
         }
     }
 
