@@ -35,6 +35,9 @@ class DownLoadProgress : FrameLayout {
     private var textColor = 0
     private var textSize = 0f
     private var text: String? = null
+    private var fileObserver: DownLoadProgressFileObserver? = null
+    private var fileObserverAction: String = ""
+    private var lifeCycleObserver: DownLoadProgressLifeCycleObserver? = null
 
     lateinit var mFile: File
 
@@ -153,12 +156,19 @@ class DownLoadProgress : FrameLayout {
             filter.addAction(mAction)
             // Observers are bound to the hosting activity's lifecycle, so the context must be a
             // BaseActivity or the cast throws.
+            fileObserver?.let { LiveDataBus.getInstance().with(fileObserverAction).removeObserver(it) }
+            val newFileObserver = DownLoadProgressFileObserver(this, fileName)
+            fileObserver = newFileObserver
+            fileObserverAction = mAction
             LiveDataBus.getInstance().with(mAction).observe(
                 context as BaseActivity<*, *>,
-                DownLoadProgressFileObserver(this, fileName)
+                newFileObserver
             )
+            lifeCycleObserver?.let { LiveDataBus.getInstance().with("lift_cycle_status").removeObserver(it) }
+            val newLifeCycleObserver = DownLoadProgressLifeCycleObserver(this)
+            lifeCycleObserver = newLifeCycleObserver
             LiveDataBus.getInstance().with("lift_cycle_status")
-                .observe(context as BaseActivity<*, *>, DownLoadProgressLifeCycleObserver(this))
+                .observe(context as BaseActivity<*, *>, newLifeCycleObserver)
         }
 
         setOnClickListener { handleButtonClick() }
