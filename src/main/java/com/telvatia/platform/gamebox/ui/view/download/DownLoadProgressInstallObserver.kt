@@ -15,8 +15,7 @@ internal class DownLoadProgressInstallObserver(private val progress: DownLoadPro
         if (!TextUtils.equals(progress.mPackName, event.packageName)) return
         if (TextUtils.equals(event.action, Intent.ACTION_PACKAGE_REMOVED)) {
             val file = DbHolder(progress.context!!).getFileInfo(progress.mAction)
-            // A missing record counts as status 0, which matches no branch and leaves the label
-            // unchanged.
+            // A missing record counts as status 0, which shows the download label.
             progress.downloadStatus = (file?.downloadStatus ?: 0)
             if (progress.downloadStatus == 46) {
                 progress.findViewById<TextView>(R.id.download_tv)!!.text = "安装"
@@ -28,6 +27,8 @@ internal class DownLoadProgressInstallObserver(private val progress: DownLoadPro
                 } else {
                     progress.findViewById<TextView>(R.id.download_tv)!!.text = "下载"
                 }
+            } else if (progress.downloadStatus == 0) {
+                progress.findViewById<TextView>(R.id.download_tv)!!.text = "下载"
             }
         } else {
             progress.findViewById<TextView>(R.id.download_tv)!!.text = "打开"
