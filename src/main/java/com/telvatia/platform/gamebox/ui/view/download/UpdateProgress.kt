@@ -14,7 +14,10 @@ import kotlinx.android.synthetic.main.layout_update.view.*
 
 class UpdateProgress : FrameLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        //初始化控件
+        LayoutInflater.from(context).inflate(R.layout.layout_update, this, true)
+    }
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         //初始化控件
