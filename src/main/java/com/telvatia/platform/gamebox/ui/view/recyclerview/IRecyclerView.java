@@ -42,8 +42,28 @@ public class IRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (wrapAdapter != null) {
+            wrapAdapter.observe(false);
+        }
         wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(wrapAdapter);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (wrapAdapter != null && !wrapAdapter.observing) {
+            wrapAdapter.observe(true);
+            wrapAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (wrapAdapter != null) {
+            wrapAdapter.observe(false);
+        }
     }
 
     /**
@@ -96,10 +116,27 @@ public class IRecyclerView extends RecyclerView {
 
         final Adapter inner;
 
+        private boolean observing;
+
         WrapAdapter(Adapter inner) {
             this.inner = inner;
-            // Changes of the wrapped adapter are passed on with the header offset added.
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            observe(true);
+        }
+
+        private void observe(boolean on) {
+            if (on == observing) {
+                return;
+            }
+            observing = on;
+            if (on) {
+                inner.registerAdapterDataObserver(observer);
+            } else {
+                inner.unregisterAdapterDataObserver(observer);
+            }
+        }
+
+        // Changes of the wrapped adapter are passed on with the header offset added.
+        private final AdapterDataObserver observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -129,8 +166,7 @@ public class IRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
-        }
+        };
 
         @Override
         public int getItemCount() {
