@@ -142,6 +142,7 @@ class TopBarView : RelativeLayout, View.OnClickListener {
 
     fun setRightImg(rightImg:Int){
         this.rightImgRes = rightImg
+        right_iv.setImageResource(rightImg)
     }
 
     fun setTextColor(color:Int){
