@@ -127,9 +127,13 @@ class UserCenterViewModel : BaseViewModel() {
     fun timeReportCancel() {
         timeTask?.cancel()
         timeTask = null
-        // Flips rather than sets the flag; after at least one tick it is false, so flipping makes
-        // the next timeReport skip its immediate run again.
-        firstReport = !firstReport
+        // Resets the flag so the next timeReport skips its immediate run again.
+        firstReport = true
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
     }
 
     fun requestCoin() {
