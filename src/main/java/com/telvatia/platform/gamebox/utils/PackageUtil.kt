@@ -47,7 +47,7 @@ object PackageUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){ //版本在7.0以上是不能直接通过uri访问的
             // This grant lets the installer read the content URI. Assignment replaces any flags
             // set before.
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
             // 参数二:fileProvider 清单文件中配置的authorities
             val uri = FileProvider.getUriForFile(context, "com.telvatia.platform.gamebox.fileProvider", file)
             intent.setDataAndType(uri, "application/vnd.android.package-archive")
@@ -94,7 +94,7 @@ object PackageUtil {
     }
 
     /**
-     * Errors are printed, not rethrown. The input stream is closed in every case.
+     * An open error is printed only; copy errors are printed and rethrown as IOException. The input stream is closed in every case.
      */
     private fun writeStreamToFile(stream: InputStream, file: File) {
         try {
@@ -121,6 +121,7 @@ object PackageUtil {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw IOException(e)
             }
         } finally {
             try {
