@@ -50,9 +50,9 @@ class PermissionHelper
         val permissionsRequestCode = mPermissionInterface.getPermissionsRequestCode()
         //权限请求结果
         if (requestCode == permissionsRequestCode) {
-            var isAllGranted = true
-            // A single denial marks the whole request failed. An empty grantResults counts as all
-            // granted.
+            var isAllGranted = grantResults.isNotEmpty()
+            // A single denial marks the whole request failed. An empty grantResults counts as
+            // failed.
             for (result in grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     isAllGranted = false
