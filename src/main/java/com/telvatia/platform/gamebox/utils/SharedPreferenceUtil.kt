@@ -67,6 +67,7 @@ class SharedPreferenceUtil {
         // has picked another.
         val instance: SharedPreferenceUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             sp = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance.context)
+            defaultFileName = null
             SharedPreferenceUtil()
         }
 
