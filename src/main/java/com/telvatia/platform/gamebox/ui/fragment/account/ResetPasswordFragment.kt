@@ -40,14 +40,15 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
         createCountDownTimer()
         // 3. 监听观察 LiveData
         viewModel().let {
-            it.resetCodeLiveData.observe(this, ResetPasswordObserver(this))
-            it.resetLiveData.observe(this, ResetResultObserver)
+            it.resetCodeLiveData.observe(viewLifecycleOwner, ResetPasswordObserver(this))
+            it.resetLiveData.observe(viewLifecycleOwner, ResetResultObserver)
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun createCountDownTimer() {
         // 60-second countdown that ticks once a second. onFinish makes the button clickable again.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60 * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors, so 59,500 ms left shows "59s".
@@ -179,14 +180,21 @@ class ResetPasswordFragment : BaseFragment<ResetViewModel, ResetFormBinding>() {
             } else {
                 View.VISIBLE
             }
-            mBinding.getValidateCodeTv.setTextColor(
-                Color.parseColor(if (phone?.length == 11) "#ffffff" else "#999999")
-            )
+            // The code button is restyled only while it is clickable, not during the countdown.
+            if (mBinding.getValidateCodeTv.isClickable) {
+                mBinding.getValidateCodeTv.setTextColor(
+                    Color.parseColor(if (phone?.length == 11) "#ffffff" else "#999999")
+                )
 
-            mBinding.getValidateCodeTv.background = if (phone?.length == 11) {
-                resources.getDrawable(R.drawable.btn_main_rectangle)
-            } else {
-                resources.getDrawable(R.drawable.bg_login_unlogin)
+                mBinding.getValidateCodeTv.background = if (phone?.length == 11) {
+                    resources.getDrawable(R.drawable.btn_main_rectangle)
+                } else {
+                    resources.getDrawable(R.drawable.bg_login_unlogin)
+                }
+                mBinding.getValidateCodeTv.setPadding(
+                    ScreenUtils.dp2px(mActivity, 10f), ScreenUtils.dp2px(mActivity, 5f),
+                    ScreenUtils.dp2px(mActivity, 10f), ScreenUtils.dp2px(mActivity, 5f)
+                )
             }
 
             // Enables reset only when the phone has 11 characters, the code is non-empty and the
