@@ -71,7 +71,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, RegisterBin
         createCountDownTimer()
         // The registration result is bound to the fragment's lifecycle, while the code result is
         // bound to the view's and detaches on onDestroyView.
-        viewModel.registerLiveData.observe(this, ValidateCodeRegisterObserver(this))
+        viewModel.registerLiveData.observe(viewLifecycleOwner, ValidateCodeRegisterObserver(this))
         viewModel.registerCodeLiveData.observe(viewLifecycleOwner, RegisterCodeObserver(this))
     }
 
@@ -141,6 +141,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, RegisterBin
     fun createCountDownTimer() {
         // 60 s in 1 s steps. The label shows whole seconds left, floored: 59400 ms shows
         // "重新获取(59)".
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 //禁止不可点击状态
@@ -225,17 +226,23 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, RegisterBin
             // The clear icon is hidden only while the phone field is empty.
             mBinding.deleteMobileIv.visibility = if (phone?.length == 0) View.GONE else View.VISIBLE
 
-            // Only colour and background follow the 11-character rule. Clickability is left as the
-            // countdown set it.
-            mBinding.getValidateCodeTv.setTextColor(
-                Color.parseColor(
-                    if (phone?.length == 11) "#ffffff" else "#999999"
+            // Only colour, background and padding follow the 11-character rule, and only while the
+            // button is clickable. Clickability is left as the countdown set it.
+            if (mBinding.getValidateCodeTv.isClickable) {
+                mBinding.getValidateCodeTv.setTextColor(
+                    Color.parseColor(
+                        if (phone?.length == 11) "#ffffff" else "#999999"
+                    )
                 )
-            )
-            mBinding.getValidateCodeTv.background =
-                if (phone?.length == 11) resources.getDrawable(R.drawable.btn_main_rectangle) else resources.getDrawable(
-                    R.drawable.bg_login_unlogin
+                mBinding.getValidateCodeTv.background =
+                    if (phone?.length == 11) resources.getDrawable(R.drawable.btn_main_rectangle) else resources.getDrawable(
+                        R.drawable.bg_login_unlogin
+                    )
+                mBinding.getValidateCodeTv.setPadding(
+                    ScreenUtils.dp2px(mActivity, 10f), ScreenUtils.dp2px(mActivity, 5f),
+                    ScreenUtils.dp2px(mActivity, 10f), ScreenUtils.dp2px(mActivity, 5f)
                 )
+            }
 
 
             // Registration is enabled only when the phone has 11 characters and the code is
