@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.telvatia.platform.gamebox.manager.AppManager;
 import com.telvatia.platform.gamebox.ui.activity.CatalogActivity;
 import com.telvatia.platform.gamebox.ui.activity.GameDetailActivity;
@@ -215,6 +216,16 @@ public class HomeFeedTest {
         carousel.findViewById(R.id.pre_iv).performClick();
         carousel.findViewById(R.id.pre_iv).performClick();
         assertEquals(2, banner.getBannerCurrentItem());
+    }
+
+    /** The carousel of 新游 sent with no banners: the tab still shows its feed. */
+    @Test
+    public void carouselWithoutBannersLeavesTheFeedShown() {
+        AppState.serverWith(c -> c.getAsJsonArray("modules").get(1).getAsJsonObject().getAsJsonArray("content")
+                .get(0).getAsJsonObject().add("banners", new JsonArray()));
+        HomeRecommendFragment page = showTab(home(HomeTestSupport.openMain(null)), 1);
+        assertNotNull(holderOfType(page, 5));
+        assertNotNull(holderOfType(page, 9));
     }
 
     @Test

@@ -182,6 +182,19 @@ public class InfoTabTest {
     }
 
     @Test
+    public void aCategoryPageTheTabsLeftBehindIsFilledAgainOnReturn() {
+        View tab = openInfoTab();
+        ViewPager pager = tab.findViewById(R.id.viewPager);
+        pager.setCurrentItem(4, false);
+        AppHost.advance(Duration.ofSeconds(1));
+        pager.setCurrentItem(0, false);
+        AppHost.advance(Duration.ofSeconds(1));
+        RefreshRecyclerView list = shownList();
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("天剑诀新版本活动", rowTitle(list, 0));
+    }
+
+    @Test
     public void theCategoryTheServerMarksChosenIsTheOneShownFirst() throws Exception {
         // the same catalogue, with 攻略 as the chosen category
         AppState.serverWith(c -> {
