@@ -55,10 +55,10 @@ public class GameDetailBinding2 extends GameRowBaseBinding {
         // held in a field.
         this.imageView.setTag(null);
         this.downloadProgress.setTag(null);
-        this.nameView.setTag(null);
+        this.introView.setTag(null);
         this.categoryView.setTag(null);
         this.typeView.setTag(null);
-        this.sizeView.setTag(null);
+        this.nameView.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.logoImageView = (OvalImageView) bindings[1];
@@ -121,15 +121,15 @@ public class GameDetailBinding2 extends GameRowBaseBinding {
             mDirtyFlags = 0;
         }
         boolean flag0 = false;
-        java.lang.String cast0 = null;
-        java.lang.String cast1 = null;
+        java.lang.String imgUrl = null;
+        java.lang.String intro = null;
         boolean flag1 = false;
-        java.lang.Integer ObservableFieldUtilsgetObject = null;
-        java.lang.String cast2 = null;
-        java.lang.String cast3 = null;
+        java.lang.Integer gift = null;
+        java.lang.String logo = null;
+        java.lang.String name = null;
         com.telvatia.platform.gamebox.model.protocol.bean.GameBean gameBean = this.mGame;
 
-        int bindingInteger = 0;
+        int giftValue = 0;
         java.lang.String gameBeanCata = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,36 +139,36 @@ public class GameDetailBinding2 extends GameRowBaseBinding {
                 // read game.cata
                 gameBeanCata = gameBean.getCata();
                 // read game.name
-                cast3 = gameBean.getName();
+                name = gameBean.getName();
                 // read game.gift
-                ObservableFieldUtilsgetObject = gameBean.getGift();
+                gift = gameBean.getGift();
                 // read game.logo
-                cast2 = gameBean.getLogo();
+                logo = gameBean.getLogo();
                 // read game.img_url
-                cast0 = gameBean.getImg_url();
+                imgUrl = gameBean.getImg_url();
                 // read game.jianjie
-                cast1 = gameBean.getJianjie();
+                intro = gameBean.getJianjie();
             }
 
             // read TextUtils.isEmpty(game.cata)
             flag0 = TextUtils.isEmpty(gameBeanCata);
             // read safeUnbox(game.gift)
-            bindingInteger = androidx.databinding.ViewDataBinding.safeUnbox(ObservableFieldUtilsgetObject);
+            giftValue = androidx.databinding.ViewDataBinding.safeUnbox(gift);
 
             flag0 = !flag0;
             // typeView is shown only when gift is exactly 1; null or any other number hides it.
-            flag1 = bindingInteger == 1;
+            flag1 = giftValue == 1;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapter.loadUrl(this.imageView, cast0);
+            CommonBindingAdapter.loadUrl(this.imageView, imgUrl);
             CommonBindingAdapter.setGameGo(this.imageView, gameBean);
             CommonBindingAdapter.setDownloadInfo(this.downloadProgress, gameBean);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, cast1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introView, intro);
             CommonBindingAdapter.setVisibility(this.categoryView, flag0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, gameBeanCata);
             CommonBindingAdapter.setVisibility(this.typeView, flag1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, cast3);
-            CommonBindingAdapter.loadUrl(this.logoImageView, cast2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            CommonBindingAdapter.loadUrl(this.logoImageView, logo);
             CommonBindingAdapter.setGameGo(this.logoImageView, gameBean);
             CommonBindingAdapter.setGameGo(this.detailLayout, gameBean);
         }

@@ -17,25 +17,25 @@ import com.telvatia.platform.gamebox.ui.view.download.DownLoadProgress;
 public abstract class GameRowBaseBinding extends ViewDataBinding {
     public final OvalImageView imageView;
     public final DownLoadProgress downloadProgress;
-    public final TextView nameView;
+    public final TextView introView;
     public final LinearLayout infoLayout;
     public final TextView categoryView;
     public final TextView typeView;
-    public final TextView sizeView;
+    public final TextView nameView;
     protected GameBean mGame;
 
   protected GameRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , OvalImageView imageView, DownLoadProgress downloadProgress, TextView nameView
-        , LinearLayout infoLayout, TextView categoryView, TextView typeView, TextView sizeView
+        , OvalImageView imageView, DownLoadProgress downloadProgress, TextView introView
+        , LinearLayout infoLayout, TextView categoryView, TextView typeView, TextView nameView
         ) {
     super(_bindingComponent, _root, _localFieldCount);
             this.imageView = imageView;
             this.downloadProgress = downloadProgress;
-            this.nameView = nameView;
+            this.introView = introView;
             this.infoLayout = infoLayout;
             this.categoryView = categoryView;
             this.typeView = typeView;
-            this.sizeView = sizeView;
+            this.nameView = nameView;
   }
 
   /**
