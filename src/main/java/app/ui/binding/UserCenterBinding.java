@@ -20,16 +20,16 @@ public abstract class UserCenterBinding extends ViewDataBinding {
     public final CustomUserCenterItemView itemAccount;
     public final CustomUserCenterItemView itemWallet;
     public final CustomUserCenterItemView itemCoupon;
-    public final TextView nicknameTv;
+    public final TextView coinTv;
     public final ImageView avatarIv;
     public final CustomUserCenterItemView itemFeedback;
     public final CustomUserCenterItemView itemSetting;
     public final CustomUserCenterItemView itemService;
     public final LinearLayout headerLayout;
     public final CustomUserCenterItemView itemAbout;
-    public final TextView phoneTv;
-    public final TextView levelTv;
-    public final TextView pointsTv;
+    public final TextView scoreTv;
+    public final TextView loginPromptTv;
+    public final TextView nameTv;
     public final CustomUserCenterItemView itemAddress;
     public final CustomUserCenterItemView itemInvite;
     public final CustomUserCenterItemView itemMessage;
@@ -51,21 +51,21 @@ public abstract class UserCenterBinding extends ViewDataBinding {
      * ImageView, LinearLayout). A reordered call still compiles but wires rows to the wrong
      * fields, so keep the order exactly as listed.
      */
-    protected UserCenterBinding(Object bindingComponent, View root, int localFieldCount, CustomUserCenterItemView itemAccount, CustomUserCenterItemView itemWallet, CustomUserCenterItemView itemCoupon, TextView nicknameTv, ImageView avatarIv, CustomUserCenterItemView itemFeedback, CustomUserCenterItemView itemSetting, CustomUserCenterItemView itemService, LinearLayout headerLayout, CustomUserCenterItemView itemAbout, TextView phoneTv, TextView levelTv, TextView pointsTv, CustomUserCenterItemView itemAddress, CustomUserCenterItemView itemInvite, CustomUserCenterItemView itemMessage, CustomUserCenterItemView itemOrder, ImageView vipIv, CustomUserCenterItemView itemCustomer, OvalImageView avatarOval, CustomUserCenterItemView itemLogout, LinearLayout footerLayout) {
+    protected UserCenterBinding(Object bindingComponent, View root, int localFieldCount, CustomUserCenterItemView itemAccount, CustomUserCenterItemView itemWallet, CustomUserCenterItemView itemCoupon, TextView coinTv, ImageView avatarIv, CustomUserCenterItemView itemFeedback, CustomUserCenterItemView itemSetting, CustomUserCenterItemView itemService, LinearLayout headerLayout, CustomUserCenterItemView itemAbout, TextView scoreTv, TextView loginPromptTv, TextView nameTv, CustomUserCenterItemView itemAddress, CustomUserCenterItemView itemInvite, CustomUserCenterItemView itemMessage, CustomUserCenterItemView itemOrder, ImageView vipIv, CustomUserCenterItemView itemCustomer, OvalImageView avatarOval, CustomUserCenterItemView itemLogout, LinearLayout footerLayout) {
         super(bindingComponent, root, localFieldCount);
         this.itemAccount=itemAccount;
         this.itemWallet=itemWallet;
         this.itemCoupon=itemCoupon;
-        this.nicknameTv=nicknameTv;
+        this.coinTv=coinTv;
         this.avatarIv=avatarIv;
         this.itemFeedback=itemFeedback;
         this.itemSetting=itemSetting;
         this.itemService=itemService;
         this.headerLayout=headerLayout;
         this.itemAbout=itemAbout;
-        this.phoneTv=phoneTv;
-        this.levelTv=levelTv;
-        this.pointsTv=pointsTv;
+        this.scoreTv=scoreTv;
+        this.loginPromptTv=loginPromptTv;
+        this.nameTv=nameTv;
         this.itemAddress=itemAddress;
         this.itemInvite=itemInvite;
         this.itemMessage=itemMessage;

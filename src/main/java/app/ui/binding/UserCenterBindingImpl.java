@@ -60,7 +60,7 @@ public class UserCenterBindingImpl extends UserCenterBinding2  {
     @NonNull
     private final TextView userIdText;
     @NonNull
-    private final LinearLayout loginHintLayout;
+    private final LinearLayout scoreCoinLayout;
 
     /**
      * Every bit starts set, so the binding is pending until invalidateAll in the constructor
@@ -109,8 +109,8 @@ public class UserCenterBindingImpl extends UserCenterBinding2  {
         this.loggedInLayout.setTag(null);
         this.userIdText =  (TextView) bindings[3];
         this.userIdText.setTag(null);
-        this.loginHintLayout =  (LinearLayout) bindings[5];
-        this.loginHintLayout.setTag(null);
+        this.scoreCoinLayout =  (LinearLayout) bindings[5];
+        this.scoreCoinLayout.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         // Requests the first full bind so all views are filled before any field change.
@@ -377,7 +377,7 @@ public class UserCenterBindingImpl extends UserCenterBinding2  {
             // The prompt text takes the negated state, and both layouts take the state itself.
             CommonBindingAdapter.setVisibility(this.loginPromptText, viewModelIsLoginGetViewModelIsLoginGET);
             CommonBindingAdapter.setVisibility(this.loggedInLayout, viewModelIsLoginGet);
-            CommonBindingAdapter.setVisibility(this.loginHintLayout, viewModelIsLoginGet);
+            CommonBindingAdapter.setVisibility(this.scoreCoinLayout, viewModelIsLoginGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

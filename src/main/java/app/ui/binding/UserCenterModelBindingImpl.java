@@ -60,7 +60,7 @@ public class UserCenterModelBindingImpl extends UserCenterBinding  {
     @NonNull
     private final TextView userIdText;
     @NonNull
-    private final LinearLayout loginHintLayout;
+    private final LinearLayout scoreCoinLayout;
 
     /**
      * Every bit starts set, so the binding counts as pending until the constructor's invalidateAll
@@ -102,18 +102,18 @@ public class UserCenterModelBindingImpl extends UserCenterBinding  {
                 );
         // These views were located through their binding tags, so the tag is cleared once lookup
         // is done.
-        this.nicknameTv.setTag(null);
-        this.phoneTv.setTag(null);
-        this.levelTv.setTag(null);
+        this.coinTv.setTag(null);
+        this.scoreTv.setTag(null);
+        this.loginPromptTv.setTag(null);
         this.rootLayout =  (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loggedInLayout =  (LinearLayout) bindings[1];
         this.loggedInLayout.setTag(null);
         this.userIdText =  (TextView) bindings[3];
         this.userIdText.setTag(null);
-        this.loginHintLayout =  (LinearLayout) bindings[5];
-        this.loginHintLayout.setTag(null);
-        this.pointsTv.setTag(null);
+        this.scoreCoinLayout =  (LinearLayout) bindings[5];
+        this.scoreCoinLayout.setTag(null);
+        this.nameTv.setTag(null);
         setRootTag(root);
         // Schedules the first full bind so every view gets a value before any model change
         // arrives.
@@ -342,7 +342,7 @@ public class UserCenterModelBindingImpl extends UserCenterBinding  {
                         viewModelScoreGet = ("积分：") + (viewModelScoreGet);
                 }
                 // 0x68 means isLogin, model or full invalidate. A null model or a null Boolean
-                // unboxes to false, giving false for both layouts and true for levelTv.
+                // unboxes to false, giving false for both layouts and true for loginPromptTv.
                 if ((dirtyFlags & 0x68L) != 0) {
 
                         // read viewModel != null
@@ -388,21 +388,19 @@ public class UserCenterModelBindingImpl extends UserCenterBinding  {
         // a default left by a skipped block.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // nicknameTv receives the coin text.
-            TextViewBindingAdapter.setText(this.nicknameTv, viewModelCoinGet);
+            TextViewBindingAdapter.setText(this.coinTv, viewModelCoinGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            // phoneTv receives the score text.
-            TextViewBindingAdapter.setText(this.phoneTv, viewModelScoreGet);
+            TextViewBindingAdapter.setText(this.scoreTv, viewModelScoreGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            // levelTv takes the negated login state, while the two layouts below take it
+            // loginPromptTv takes the negated login state, while the two layouts below take it
             // unnegated.
-            CommonBindingAdapter.setVisibility(this.levelTv, viewModelIsLoginGetViewModelIsLoginGET);
+            CommonBindingAdapter.setVisibility(this.loginPromptTv, viewModelIsLoginGetViewModelIsLoginGET);
             CommonBindingAdapter.setVisibility(this.loggedInLayout, viewModelIsLoginGet);
-            CommonBindingAdapter.setVisibility(this.loginHintLayout, viewModelIsLoginGet);
+            CommonBindingAdapter.setVisibility(this.scoreCoinLayout, viewModelIsLoginGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -410,8 +408,7 @@ public class UserCenterModelBindingImpl extends UserCenterBinding  {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // pointsTv receives the name value.
-            TextViewBindingAdapter.setText(this.pointsTv, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameTv, viewModelNameGet);
         }
     }
     /* flag mapping

@@ -123,7 +123,7 @@ class MyFragment : BaseFragment<UserCenterViewModel, UserCenterBinding>() {
         mBinding.itemFeedback.setOnClickListener { EmailCenterActivity.startThisActivity(mActivity) }
 
         mBinding.avatarIv.setOnClickListener { MyDownloadActivity.startThisActivity(mActivity) }
-        mBinding.levelTv.setOnClickListener { LoginGuideActivity.startThisActivity(mActivity) }
+        mBinding.loginPromptTv.setOnClickListener { LoginGuideActivity.startThisActivity(mActivity) }
         mBinding.itemLogout.setOnClickListener { CouponActivity.startThisActivity(mActivity) }
 
         mBinding.itemCustomer.setOnClickListener {
