@@ -40,7 +40,7 @@ class DownLoadButton : FrameLayout {
     private var text: String? = null
     lateinit var mAction: String;
     private var fileObserver: DownLoadButtonFileObserver? = null
-    private var observedAction: String? = null
+    private var observedAction: String = ""
 
     /**
      * This constructor inflates no layout and registers no observer. Only the attrs constructor
@@ -124,11 +124,7 @@ class DownLoadButton : FrameLayout {
         filter.addAction(mAction)
         // Updates for this task come on the bus channel named by its id. The observer from an
         // earlier call is removed first.
-        val previous = fileObserver
-        val previousAction = observedAction
-        if (previous != null && previousAction != null) {
-            LiveDataBus.instance.with(previousAction).removeObserver(previous)
-        }
+        fileObserver?.let { LiveDataBus.instance.with(observedAction).removeObserver(it) }
         val live = LiveDataBus.instance.with(mAction)
         val observer = DownLoadButtonFileObserver(this)
         live.observe(context as BaseActivity<*, *>, observer)
