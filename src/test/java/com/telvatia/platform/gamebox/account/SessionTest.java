@@ -43,7 +43,7 @@ import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** A11 (the session store, silent re-login, logout) and B2 (the account provider for other apps). */
+/** The session store, silent re-login and logout, and the account provider for other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private static final Uri USERS = Uri.parse("content://com.telvatia.platform.gamebox.userContentProvider/user");

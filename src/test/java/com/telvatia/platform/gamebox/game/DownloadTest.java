@@ -42,7 +42,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Device;
 
-/** G2 (download, pause, resume, fail, install, open) and B1 (install watcher); B3 (file provider) as the install reads it. */
+/** Download, pause, resume, fail, install and open, the install watcher, and the file provider as the install reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private StubServer server;
@@ -140,7 +140,7 @@ public class DownloadTest {
         assertTrue(apk("战舰风暴").length() > 0);
     }
 
-    /** B1: install broadcasts switch the button to "打开" and back; lift_cycle_status rechecks on resume. */
+    /** Install broadcasts switch the button to "打开" and back; lift_cycle_status rechecks on resume. */
     @Test
     public void installWatcherSwitchesButton() {
         GameDetailActivity.Companion.startThisActivity(app(), "1025", 2);

@@ -38,7 +38,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Views;
 
-/** G1: the game detail page and its four list pages. */
+/** The game detail page and its four list pages. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
     private StubServer server;
@@ -150,7 +150,7 @@ public class GameDetailTest {
         assertEquals("", ((TextView) unknown.findViewById(R.id.name_tv)).getText().toString());
     }
 
-    /** G3: an H5 game's button reads "开始"; it asks for a login, then opens the game page. */
+    /** An H5 game's button reads "开始"; it asks for a login, then opens the game page. */
     @Test
     public void h5ButtonOpensGameWebView() {
         AppCompatActivity a = open("1018", 2);

@@ -35,7 +35,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Views;
 
-/** G5: a download the H5 page asks for through android.downloadFile. */
+/** A download the H5 page asks for through android.downloadFile. */
 @RunWith(RobolectricTestRunner.class)
 public class JsDownloadTest {
     private StubServer server;

@@ -36,7 +36,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Views;
 
-/** G4: My Downloads lists the saved downloads; manager mode deletes them. */
+/** My Downloads lists the saved downloads; manager mode deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadTest {
     private StubServer server;

@@ -34,7 +34,7 @@ import testutil.AppState;
 import testutil.Gestures;
 import testutil.Views;
 
-/** F6: my claimed gifts (ptboxgame/acquireGifts, 10 games a page, each with its codes). */
+/** My claimed gifts (ptboxgame/acquireGifts, 10 games a page, each with its codes). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftAlreadyTest {
     private StubServer server;

@@ -37,7 +37,7 @@ import stubhost.AppHost;
 import testutil.AppState;
 import testutil.Views;
 
-/** F1: the gift centre, as tab 2 of MainActivity and as the welfare centre. */
+/** The gift centre, as tab 2 of MainActivity and as the welfare centre. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCentreTest {
 

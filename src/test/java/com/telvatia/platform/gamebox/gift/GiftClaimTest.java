@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Views;
 
-/** F5: claiming a gift code from a gift row (ptboxgame/drawLibao). */
+/** Claiming a gift code from a gift row (ptboxgame/drawLibao). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftClaimTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import testutil.AppState;
 import testutil.Gestures;
 import testutil.Views;
 
-/** F3: gifts by category, merged and sorted by the pinyin first letter of the game, with letter headers. */
+/** Gifts by category, merged and sorted by the pinyin first letter of the game, with letter headers. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftClassifyTest {
     private StubServer server;

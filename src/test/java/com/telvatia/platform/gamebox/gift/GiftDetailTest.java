@@ -40,7 +40,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Views;
 
-/** F4: gift detail (ptboxgame/giftInfo) and "换一批" (ptboxgame/getRecommendGame). */
+/** Gift detail (ptboxgame/giftInfo) and "换一批" (ptboxgame/getRecommendGame). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftDetailTest {
     private StubServer server;

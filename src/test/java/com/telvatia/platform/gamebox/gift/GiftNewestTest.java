@@ -31,7 +31,7 @@ import testutil.AppState;
 import testutil.Gestures;
 import testutil.Views;
 
-/** F2: the newest gifts page (ptboxgame/getNewGift, 20 a page). */
+/** The newest gifts page (ptboxgame/getNewGift, 20 a page). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftNewestTest {
     private StubServer server;

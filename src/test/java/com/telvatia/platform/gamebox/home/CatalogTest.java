@@ -33,7 +33,7 @@ import testutil.AppState;
 import testutil.Gestures;
 import testutil.Views;
 
-/** H3 game catalogue. */
+/** Game catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
     private StubServer server;

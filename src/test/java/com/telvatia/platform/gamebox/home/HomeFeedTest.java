@@ -50,7 +50,7 @@ import testutil.AppState;
 import testutil.Gestures;
 import testutil.Views;
 
-/** H1 home module tabs and H2 module feed. */
+/** Home module tabs and the module feed. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private StubServer server;

@@ -37,7 +37,7 @@ import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** H4 screenshot preview and the banner image viewer. */
+/** Screenshot preview and the banner image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewTest {
     private StubServer server;

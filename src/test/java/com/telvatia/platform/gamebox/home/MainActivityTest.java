@@ -42,7 +42,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Views;
 
-/** S5 tab host, S6 home ad, S7 self-update, S8 bundled APK. */
+/** Tab host, home ad, self-update and the bundled APK. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private StubServer server;

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Views;
 
-/** I3 the article screen. */
+/** The article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoArticleTest {
     private StubServer server;

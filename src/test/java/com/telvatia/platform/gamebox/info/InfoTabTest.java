@@ -39,7 +39,7 @@ import testutil.AppState;
 import testutil.Gestures;
 import testutil.Views;
 
-/** I1 the info tab of the main screen, I2 the article list of one category. */
+/** The info tab of the main screen, and the article list of one category. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTabTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** Q2 hot keywords, hot categories and the search history of the keyword pages. */
+/** Hot keywords, hot categories and the search history of the keyword pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
     private StubServer server;

@@ -42,7 +42,7 @@ import testutil.AppState;
 import testutil.Gestures;
 import testutil.Views;
 
-/** Q1 keyword search for games, gifts and articles. */
+/** Keyword search for games, gifts and articles. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private StubServer server;

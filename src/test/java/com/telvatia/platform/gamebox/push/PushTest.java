@@ -31,7 +31,7 @@ import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** P2: notifications delivered the way the JPush SDK hands them to the manifest's receiver. */
+/** Notifications delivered the way the JPush SDK hands them to the manifest's receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String OPENED = JPushMessageReceiver.ACTION_STANDIN_NOTIFICATION_OPENED;

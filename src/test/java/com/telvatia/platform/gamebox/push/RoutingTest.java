@@ -34,7 +34,7 @@ import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** P1: RouterUtils.checkUrl, reached from pushes while the tab host runs (the home ad: MainActivityTest). */
+/** RouterUtils.checkUrl, reached from pushes while the tab host runs (the home ad: MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RoutingTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import stubhost.AppHost;
 import testutil.AppState;
 import testutil.Views;
 
-/** P4: the share button of the game detail page and the intents its sheet sends. */
+/** The share button of the game detail page and the intents its sheet sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private Application app;

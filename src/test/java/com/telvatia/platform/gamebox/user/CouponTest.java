@@ -49,7 +49,7 @@ public class CouponTest {
         return AppHost.texts(activity.getWindow().getDecorView());
     }
 
-    /** U5: the voucher item opens the unused coupons; the other tabs list theirs. */
+    /** The voucher item opens the unused coupons; the other tabs list theirs. */
     @Test
     public void userCentreOpensTheUnusedCouponsAndTabsSwitchStatus() {
         UserUi.login(server);
@@ -78,7 +78,7 @@ public class CouponTest {
         assertFalse(texts.contains("新人专享券"));
     }
 
-    /** U5: ddt://Coupon?id= picks the tab: "1" used, "3" expired, "2" unused. */
+    /** ddt://Coupon?id= picks the tab: "1" used, "3" expired, "2" unused. */
     @Test
     public void routeIdChoosesTheTab() {
         UserUi.login(server);
@@ -96,7 +96,7 @@ public class CouponTest {
         }
     }
 
-    /** U5: scrolling to the end asks for the next page of the same status; an empty page ends the list. */
+    /** Scrolling to the end asks for the next page of the same status; an empty page ends the list. */
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
         UserUi.login(server);
@@ -115,7 +115,7 @@ public class CouponTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    /** U5: "使用说明" opens the rules dialog, and its close button dismisses it. */
+    /** "使用说明" opens the rules dialog, and its close button dismisses it. */
     @Test
     public void rulesDialogOpensAndCloses() {
         UserUi.login(server);

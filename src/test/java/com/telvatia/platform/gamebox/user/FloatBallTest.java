@@ -59,7 +59,7 @@ public class FloatBallTest {
         return (ViewGroup) UserUi.overlays().get(1);
     }
 
-    /** U10: the ball's menu holds the four latest games and "more", which opens the game record. */
+    /** The ball's menu holds the four latest games and "more", which opens the game record. */
     @Test
     public void menuShowsTheLatestFourGamesAndMore() {
         UserUi.login(server);
@@ -79,7 +79,7 @@ public class FloatBallTest {
         assertEquals("GamePlayRecordActivity", UserUi.nextScreen());
     }
 
-    /** U10: with fewer games the menu fills empty slots, which open nothing. */
+    /** With fewer games the menu fills empty slots, which open nothing. */
     @Test
     public void fewGamesLeaveEmptySlots() {
         UserUi.login(server);
@@ -91,7 +91,7 @@ public class FloatBallTest {
         assertEquals(1, UserUi.overlays().size());
     }
 
-    /** U10: from the start, the ball the main screen shows stays over each screen the app opens, until the app goes to the background. */
+    /** From the start, the ball the main screen shows stays over each screen the app opens, until the app goes to the background. */
     @Test
     public void ballStaysOverEveryScreenUntilTheAppGoesToTheBackground() {
         SharedPreferenceUtil.Companion.getInstance().setBoolean("open_float", true);
@@ -113,7 +113,7 @@ public class FloatBallTest {
         main.destroy(); // its fragments observe the static bus
     }
 
-    /** U10: no ball without the switch, nor without the overlay permission. */
+    /** No ball without the switch, nor without the overlay permission. */
     @Test
     public void noBallWithoutTheSwitchOrThePermission() {
         ShadowSettings.setCanDrawOverlays(true);

@@ -46,7 +46,7 @@ public class PlayRecordTest {
         AppHost.advance(Duration.ofMillis(300));
     }
 
-    /** U4: the game record lists the played games newest first; pulling down loads them again. */
+    /** The game record lists the played games newest first; pulling down loads them again. */
     @Test
     public void gameRecordListsPlayedGamesAndRefreshes() {
         UserUi.login(server);

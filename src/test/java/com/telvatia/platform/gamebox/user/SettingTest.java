@@ -59,7 +59,7 @@ public class SettingTest {
         return Robolectric.buildActivity(SettingActivity.class, intent).setup();
     }
 
-    /** U8: "检查更新" shows the update dialog for a newer version; "退出登录" logs out and opens the login guide. */
+    /** "检查更新" shows the update dialog for a newer version; "退出登录" logs out and opens the login guide. */
     @Test
     public void settingsCheckForUpdatesAndLogOut() {
         UserUi.login(server);
@@ -75,7 +75,7 @@ public class SettingTest {
         assertFalse(AccountManager.getInstance().isLogin());
     }
 
-    /** U8: when the server's latest version is the app's own (200), a toast says so and no dialog opens. */
+    /** When the server's latest version is the app's own (200), a toast says so and no dialog opens. */
     @Test
     public void latestVersionShowsAToastInsteadOfTheDialog() {
         AppState.serverWith(c -> c.getAsJsonObject("update").addProperty("pkversion", 200));
@@ -87,7 +87,7 @@ public class SettingTest {
         assertNull(UserUi.dialog(settings, UpdateDialog.class));
     }
 
-    /** U8/U10: the float-ball switch asks for the overlay permission and follows it. */
+    /** The float-ball switch asks for the overlay permission and follows it. */
     @Test
     public void floatSwitchAsksForTheOverlayPermissionAndFollowsIt() {
         ActivityController<SettingActivity> controller = openSettings();
@@ -116,7 +116,7 @@ public class SettingTest {
         assertTrue(UserUi.overlays().isEmpty());
     }
 
-    /** U9: About opens the user agreement and the privacy policy in the in-app browser. */
+    /** About opens the user agreement and the privacy policy in the in-app browser. */
     @Test
     public void aboutOpensTheAgreementAndThePrivacyPolicy() {
         SettingActivity settings = openSettings().get();

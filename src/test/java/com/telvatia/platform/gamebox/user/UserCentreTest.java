@@ -51,7 +51,7 @@ public class UserCentreTest {
         AppHost.stopServer();
     }
 
-    /** U1: the "my" tab shows the user after a login, binds the push id, and clears on logout. */
+    /** The "my" tab shows the user after a login, binds the push id, and clears on logout. */
     @Test
     public void myTabShowsTheUserAfterLoginAndClearsOnLogout() {
         MainActivity main = UserUi.openMain().get();
@@ -76,7 +76,7 @@ public class UserCentreTest {
         assertTrue(shown.contains("点击登录"));
     }
 
-    /** U1: each item opens the screen its click handler names. */
+    /** Each item opens the screen its click handler names. */
     @Test
     public void itemsOpenTheirScreens() {
         UserUi.runInit();
@@ -119,7 +119,7 @@ public class UserCentreTest {
         assertEquals(user.getToken(), Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("token"));
     }
 
-    /** U1: while logged out, the gated items and the avatar open the login guide. */
+    /** While logged out, the gated items and the avatar open the login guide. */
     @Test
     public void gatedItemsOpenTheLoginGuideWhenLoggedOut() {
         View my = UserUi.myTab(UserUi.openMain().get());
@@ -133,7 +133,7 @@ public class UserCentreTest {
         assertEquals("LoginGuideActivity", UserUi.nextScreen());
     }
 
-    /** U2: a verified user opens the recharge page; back from it, the balance is fetched once. */
+    /** A verified user opens the recharge page; back from it, the balance is fetched once. */
     @Test
     public void rechargeOpensThePayPageAndRefetchesTheBalanceOnReturn() {
         LoginBean user = UserUi.login(server);
@@ -162,7 +162,7 @@ public class UserCentreTest {
         assertEquals(1, server.reports("Ptboxgame/getUserCoin").size());
     }
 
-    /** U2: logged in but not verified, the recharge item opens the real-name check, not the pay page. */
+    /** Logged in but not verified, the recharge item opens the real-name check, not the pay page. */
     @Test
     public void rechargeIsGatedByLoginThenRealName() {
         ActivityController<MainActivity> main = UserUi.openMain();
@@ -176,7 +176,7 @@ public class UserCentreTest {
         assertEquals(0, server.reports("Ptboxgame/getUserCoin").size());
     }
 
-    /** U6: customer service shows the init values: tel, QQ, WeChat and the QR image. */
+    /** Customer service shows the init values: tel, QQ, WeChat and the QR image. */
     @Test
     public void serviceShowsTheContactsFromInit() {
         UserUi.runInit();
@@ -194,7 +194,7 @@ public class UserCentreTest {
         assertNotEquals(160, service.getDrawable(R.mipmap.ic_empty).getIntrinsicWidth());
     }
 
-    /** U7: the mail centre shows the e-mail address from init. */
+    /** The mail centre shows the e-mail address from init. */
     @Test
     public void mailCentreShowsTheEmailFromInit() {
         UserUi.runInit();

@@ -46,7 +46,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Views;
 
-/** W3 an H5 game: login gate, click report and token check, orientation, exits, pay hand-off, GameJsInterface. */
+/** An H5 game: login gate, click report and token check, orientation, exits, pay hand-off, GameJsInterface. */
 @RunWith(RobolectricTestRunner.class)
 public class GameWebViewTest {
     private StubServer server;

@@ -41,7 +41,7 @@ import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** S4 the H5 shell, W5 the calls native code makes into pages and the page bridge. */
+/** The H5 shell, and the calls native code makes into pages and the page bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private StubServer server;
@@ -68,7 +68,7 @@ public class MainShellTest {
         return (WebJsInterface) shadowOf(Web.webOf(screen)).getJavascriptInterface("android");
     }
 
-    /** S4: the box_h5 page is loaded signed, with the bridge as window.android, and the shell owns mainWebView. */
+    /** The box_h5 page is loaded signed, with the bridge as window.android, and the shell owns mainWebView. */
     @Test
     public void shellLoadsBoxH5AndExposesTheBridge() {
         Activity shell = openShell().get();
@@ -88,7 +88,7 @@ public class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** W5: a page's bridge call reaches the registered handler and gets its answer back. */
+    /** A page's bridge call reaches the registered handler and gets its answer back. */
     @Test
     public void pageBridgeCallsGetNativeAnswers() {
         DdtWebView web = Web.webOf(openShell().get());
@@ -104,7 +104,7 @@ public class MainShellTest {
                 shadowOf(web).getLastEvaluatedJavascript());
     }
 
-    /** W5: a web login tells the page the user; closing a page or going back out of it refreshes the shell. */
+    /** A web login tells the page the user; closing a page or going back out of it refreshes the shell. */
     @Test
     public void nativeCallsIntoPages() {
         ActivityController<MainBrowserActivity> shell = openShell();
@@ -127,7 +127,7 @@ public class MainShellTest {
         assertEquals("window.appInform.events.reFresh()", shadowOf(main).getLastEvaluatedJavascript());
     }
 
-    /** S4: from the start, a password login the shell page asks for tells the shell page the user. */
+    /** From the start, a password login the shell page asks for tells the shell page the user. */
     @Test
     public void loginAskedByTheShellPageReachesIt() {
         String name = "shell" + System.nanoTime() % 100000;
@@ -154,7 +154,7 @@ public class MainShellTest {
                 shadowOf(Web.webOf(shell.get())).getLastEvaluatedJavascript());
     }
 
-    /** S4: after a new start with the user remembered, the recharge record opens with that user's token. */
+    /** After a new start with the user remembered, the recharge record opens with that user's token. */
     @Test
     public void rememberedUserOpensTheRechargeRecordWithItsToken() {
         LoginBean user = AppState.loginNewUser(server);

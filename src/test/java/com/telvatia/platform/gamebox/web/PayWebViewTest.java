@@ -31,7 +31,7 @@ import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** W4 the pay page. */
+/** The pay page. */
 @RunWith(RobolectricTestRunner.class)
 public class PayWebViewTest {
     private StubServer server;

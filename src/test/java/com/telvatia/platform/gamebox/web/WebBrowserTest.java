@@ -41,7 +41,7 @@ import stubhost.AppHost;
 import stubserver.StubServer;
 import testutil.AppState;
 
-/** W1 the in-app browser. */
+/** The in-app browser. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserTest {
     /** What the system passes for a page's <input type="file" accept="image/*">. */

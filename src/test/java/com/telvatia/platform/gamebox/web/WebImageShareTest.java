@@ -41,7 +41,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Device;
 
-/** P5: a long press on a web image offers to save it to the gallery or share it. */
+/** A long press on a web image offers to save it to the gallery or share it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebImageShareTest {
     private static final String PNG_DATA_URI = "data:image/png;base64,"

@@ -52,7 +52,7 @@ import stubserver.StubServer;
 import testutil.AppState;
 import testutil.Device;
 
-/** W2 window.android (WebJsInterface) as a page in the in-app browser calls it; P3 sharing from a page. */
+/** window.android (WebJsInterface) as a page in the in-app browser calls it, and sharing from a page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJsInterfaceTest {
     private StubServer server;
@@ -173,7 +173,7 @@ public class WebJsInterfaceTest {
         assertEquals("banner", MobclickAgent.standInEvents().get(0).getValue().get("pos"));
     }
 
-    /** P3: the page's share reaches JShare with the platform and content it names; unreadable content shares nothing. */
+    /** The page's share reaches JShare with the platform and content it names; unreadable content shares nothing. */
     @Test
     public void shareFromPage() throws Exception {
         android.goToShare(4, 3, "{\"title\":\"好游戏\",\"text\":\"快来玩\",\"url\":\"https://box.example/s\"}");
