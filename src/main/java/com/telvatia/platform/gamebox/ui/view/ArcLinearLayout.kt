@@ -15,7 +15,7 @@ class ArcLinearLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      * Attribute index 0 of ArcView in pixels, with a fallback of 11 that goes through dp2px.
      */
     private var radius = context.obtainStyledAttributes(attrs, StyleRes.ArcView).let { a ->
-        val value = if (a.hasValue(0)) a.getDimensionPixelSize(0, 11) else ScreenUtils.dp2px(context, 11)
+        val value = a.getDimensionPixelSize(0, ScreenUtils.dp2px(context, 11))
         a.recycle()
         value
     }
