@@ -22,8 +22,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,6 +40,7 @@ public final class StubServer {
     private final Api api;
     private final Map<String, byte[]> apkCache = new ConcurrentHashMap<>();
     private final Map<String, List<String>> apkGets = new HashMap<>();
+    private final Set<String> heldApks = new HashSet<>();
 
     private StubServer(int port, String catalogText) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -94,6 +97,23 @@ public final class StubServer {
             }
         }
         return api.reports(path);
+    }
+
+    /**
+     * Until released, a GET of the APK ("apk/game1001.apk") sends its first piece and then waits, as
+     * a stalled link would, so that a download can be paused before it ends.
+     */
+    public void holdApk(String path) {
+        synchronized (heldApks) {
+            heldApks.add(path);
+        }
+    }
+
+    public void releaseApk(String path) {
+        synchronized (heldApks) {
+            heldApks.remove(path);
+            heldApks.notifyAll();
+        }
     }
 
     /** The last SMS code issued for a phone number, or null. */
@@ -182,14 +202,18 @@ public final class StubServer {
         // Sent in pieces over time as a network link would, so a download is seen in progress.
         try (OutputStream out = ex.getResponseBody()) {
             for (int at = from; at < total; at += APK_CHUNK) {
-                if (at > from) pause(APK_CHUNK_MS);
+                if (at > from) {
+                    pause(APK_CHUNK_MS);
+                    awaitRelease("apk/" + name + ".apk");
+                }
                 out.write(apk, at, Math.min(APK_CHUNK, total - at));
                 out.flush();
             }
         }
     }
 
-    private static final int APK_CHUNK = 64 * 1024;
+    /** The size of each piece of an APK, the first of which a held GET sends. */
+    public static final int APK_CHUNK = 64 * 1024;
     private static final long APK_CHUNK_MS = 40;
 
     private static void pause(long ms) throws IOException {
@@ -198,6 +222,19 @@ public final class StubServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new IOException(e);
+        }
+    }
+
+    private void awaitRelease(String path) throws IOException {
+        synchronized (heldApks) {
+            while (heldApks.contains(path)) {
+                try {
+                    heldApks.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new IOException(e);
+                }
+            }
         }
     }
 

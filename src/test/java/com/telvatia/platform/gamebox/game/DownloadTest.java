@@ -108,7 +108,7 @@ public class DownloadTest {
     @Test
     public void pausedDownloadResumesWithRange() throws Exception {
         Activity a = detail("1021");
-        Downloads.startAndPause(a, "1021", "象棋大师");
+        Downloads.startAndPause(server, a, "1021", "象棋大师");
         assertEquals("继续", label(a));
         long part = apk("象棋大师").length();
         int full = served(server.baseUrl(), "apk/game1021.apk").length;

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubhost.AppHost;
+import stubserver.StubServer;
 import testutil.AppState;
 
 import java.io.File;
@@ -82,15 +83,29 @@ final class Downloads {
         return info == null ? 0 : info.getDownloadStatus();
     }
 
-    /** Taps the detail page's button, then taps it again while bytes are arriving. */
-    static void startAndPause(Activity detail, String id, String name) {
-        detail.findViewById(R.id.download_pg).performClick();
-        runService();
-        waitUntil("loading", true, () -> stored(id) == 44 && apk(name).length() > 0);
-        detail.findViewById(R.id.download_pg).performClick();
-        assertEquals("继续", label(detail));
-        runService();
-        waitUntil("paused", false, () -> stored(id) == 45);
+    /**
+     * Taps the detail page's button, then taps it again while the link stalls after the first piece,
+     * so that no progress message sent before the pause reaches the button after the second tap.
+     */
+    static void startAndPause(StubServer server, Activity detail, String id, String name) {
+        String path = "apk/game" + id + ".apk";
+        server.holdApk(path);
+        try {
+            detail.findViewById(R.id.download_pg).performClick();
+            runService();
+            waitUntil("first piece", true, () -> stored(id) == 44 && apk(name).length() == StubServer.APK_CHUNK);
+            // the last read of the piece may still be posting its progress
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            detail.findViewById(R.id.download_pg).performClick();
+            assertEquals("继续", label(detail));
+            runService();
+            waitUntil("paused", false, () -> stored(id) == 45);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        } finally {
+            server.releaseApk(path);
+        }
         // the pause message follows the stored status onto the main thread
         waitUntil("paused label", true, () -> "继续".equals(label(detail)));
     }

@@ -110,7 +110,7 @@ public class MyDownloadTest {
     @Test
     public void pausedTaskResumesFromTheList() throws Exception {
         Activity detail = GameDetailTest.open("1022", 2);
-        Downloads.startAndPause(detail, "1022", "神域之门");
+        Downloads.startAndPause(server, detail, "1022", "神域之门");
         long part = apk("神域之门").length();
 
         MyDownloadActivity.startThisActivity(detail);
