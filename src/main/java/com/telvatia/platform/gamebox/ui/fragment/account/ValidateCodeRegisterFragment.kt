@@ -69,8 +69,7 @@ class ValidateCodeRegisterFragment : BaseFragment<RegisterViewModel, RegisterBin
         initFields()
         setupListeners()
         createCountDownTimer()
-        // The registration result is bound to the fragment's lifecycle, while the code result is
-        // bound to the view's and detaches on onDestroyView.
+        // Both results are bound to the view's lifecycle and detach on onDestroyView.
         viewModel.registerLiveData.observe(viewLifecycleOwner, ValidateCodeRegisterObserver(this))
         viewModel.registerCodeLiveData.observe(viewLifecycleOwner, RegisterCodeObserver(this))
     }
