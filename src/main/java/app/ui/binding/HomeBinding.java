@@ -13,6 +13,8 @@ import com.telvatia.platform.gamebox.ui.view.slidingtablayout.SlidingTabLayout;
 
 /**
  * Base binding for the home screen. The reload area is an included layout held as its own binding.
+ * searchParentLayout holds the root, topLayout the search box (search_ly) and searchLayout the row
+ * around it (search_parent_ly).
  */
 public abstract class HomeBinding extends ViewDataBinding {
   public final ImageView bannerImage;

@@ -117,6 +117,8 @@ public class HomeFeedTest {
         // 精选 is the module the server marks choise == 1
         assertEquals(0, home.mBinding.tabLayout.getCurrentTab());
         assertTrue(server.reports("ptboxgame/getModularCont").get(0).contains("\"id\":\"1\""));
+        // the search row stays above the tabs once the top bar is brought to the front
+        assertTrue(home.mBinding.searchLayout.getBottom() <= home.mBinding.tabLayout.getTop());
 
         home.mBinding.topLayout.performClick();
         String search = started();
