@@ -130,12 +130,14 @@ class GsonUtils {
             val builder = StringBuilder()
             builder.append("{")
             keys.forEachIndexed { index, s ->
-                if (map[s].toString().isEmpty()) {
-                    builder.append("\"" + s + "\"")
+                // Strings are quoted and escaped; numbers, booleans, nested JSON and null are
+                // written as they are.
+                if (map[s] is String || map[s].toString().isEmpty()) {
+                    builder.append(JSONObject.quote(s))
                     builder.append(":")
-                    builder.append("\"" + map[s] + "\"")
+                    builder.append(JSONObject.quote(map[s].toString()))
                 } else {
-                    builder.append("\"" + s + "\"")
+                    builder.append(JSONObject.quote(s))
                     builder.append(":")
                     builder.append(map[s])
                 }
