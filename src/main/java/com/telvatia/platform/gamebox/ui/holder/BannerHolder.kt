@@ -27,7 +27,7 @@ class BannerHolder(binding: GameBannerBinding) : BaseBindingViewHolder<GameBanne
         if (banners != null) {
             mBinding.banner.setBannerData(banners!!)
         }
-        mBinding.banner.a(RemoveStaleRecordTransaction)
+        mBinding.banner.a(BannerItemBinder)
 
         mBinding.nextImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
