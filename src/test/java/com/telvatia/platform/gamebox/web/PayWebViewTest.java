@@ -69,13 +69,16 @@ public class PayWebViewTest {
         assertEquals(View.GONE, pay.findViewById(R.id.more_iv).getVisibility());
         assertFalse(pay.isFinishing());
 
-        // In the page: alipay goes to the Alipay app, after which every link loads in the page.
+        // In the page: alipay goes to the Alipay app, after which the next link loads in the page
+        // and later app links go to their apps again.
         WebViewClient client = shadowOf(web).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(web, "mpay://x"));
         assertFalse(client.shouldOverrideUrlLoading(web, "https://pay.example/step2"));
         assertTrue(client.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=2"));
         assertTrue(client.shouldOverrideUrlLoading(web, "https://pay.example/done"));
         assertEquals("https://pay.example/done", Web.loaded(web));
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=wx3"));
+        assertEquals("weixin://wap/pay?prepayid=wx3", AppHost.nextStarted().getDataString());
     }
 
     /** Links that are not web pages are handed to the app that takes them, and the pay page closes. */

@@ -147,9 +147,12 @@ public class WebBrowserTest {
         shadowOf(app).checkActivities(false);
 
         assertTrue(client.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=1"));
-        // After a pay app was called, later links are loaded in the page itself.
+        // After a pay app was called, the next link is loaded in the page itself...
         assertTrue(client.shouldOverrideUrlLoading(web, "https://pay.example/return"));
         assertEquals("https://pay.example/return", Web.loaded(web));
+        // ...and app links after it go to their apps again.
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://dl/business?t=3"));
+        assertEquals("weixin://dl/business?t=3", AppHost.nextStarted().getDataString());
     }
 
     /** A page's file input opens an image chooser; the pick (or a cancel) goes back to the page. */

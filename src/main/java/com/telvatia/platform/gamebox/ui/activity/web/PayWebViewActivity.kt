@@ -118,6 +118,9 @@ class PayWebViewActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
                 }
 
                 if (isalipay) {
+                    // Only the link that follows the pay app's start loads here; later app links
+                    // go to their apps again.
+                    isalipay = false
                     view.loadUrl(url)
                     return true
                 }

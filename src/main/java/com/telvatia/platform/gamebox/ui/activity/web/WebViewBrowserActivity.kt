@@ -224,6 +224,9 @@ class WebViewBrowserActivity : DdtActivity<BaseViewModel, TopBarBinding>() {
                     return true
                 }
                 if (isalipay) {
+                    // Only the link that follows the pay app's start loads here; later app links
+                    // go to their apps again.
+                    isalipay = false
                     Log.e("ddddddeeee", url)
                     view!!.loadUrl(url)
                     return true
